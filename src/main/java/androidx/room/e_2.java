@@ -1,0 +1,208 @@
+package androidx.room;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import bibparser.BibEntry;
+import bibparser.BibFieldMap;
+import bibparser.BibKey;
+import bibparser.BibParser;
+import bibparser.BibValue;
+import common.Constants;
+import data.BibTexDao;
+import data.BibTexModel;
+import document.TextDocument;
+import app.files.FileUtils;
+import logging.Logger;
+import app.model.Origin;
+import repository.FileRepository;
+import repository.ResultTask;
+import app.search.LockedTask;
+import text.Strings;
+import util.EntryConverter;
+import util.SelectorFunction;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.locks.Lock;
+
+import org.eu.thedoc.bibtex.databases.AppDatabase;
+import org.json.JSONObject;
+
+/**
+ * The type picks the branch, and each branch casts target and argument to its own types, so they
+ * must match the type passed in.
+ */
+public final class e_2 implements Runnable {
+  public final int type;
+  public final Object target;
+  public final String key;
+  public final Object argument;
+
+  public e_2(int i, String str, Object obj, Object obj2) {
+    this.type = i;
+    this.target = obj;
+    this.key = str;
+    this.argument = obj2;
+  }
+
+  @Override
+  public final void run() {
+    int i = this.type;
+    String str = this.key;
+    Object obj = this.target;
+    Object obj2 = this.argument;
+    switch (i) {
+      case 0:
+        QueryInterceptorDatabase.d((QueryInterceptorDatabase)obj, str, (Object[])obj2);
+        return;
+      case 1:
+        QueryInterceptorDatabase.e((QueryInterceptorDatabase)obj, str, (List)obj2);
+        return;
+      case 2:
+        FileRepository repository = (FileRepository) obj;
+        TextDocument document = (TextDocument) obj2;
+        File directory = repository.directory;
+        File file = new File(directory, str);
+        File renamed = new File(directory, document.name);
+        try {
+          // A rename first deletes the old file and only then writes the new one, and it goes
+          // ahead only if the new name is free and the old file exists and was deleted.
+          if (str.equals(document.name)) {
+            FileUtils.writeText(file, document.content);
+          } else if (!renamed.exists() && file.exists() && file.delete()) {
+            FileUtils.writeText(renamed, document.content);
+          } else {
+            // This message is posted for all three failed rename conditions, including a missing
+            // old file or a failed delete.
+            repository.postError("File with same name exists");
+            return;
+          }
+
+          String newName = document.name;
+          androidx.constraintlayout.motion.widget.a_2 runnable = new androidx.constraintlayout.motion.widget.a_2(12, repository, newName);
+          repository.executor.execute(runnable);
+          return;
+        } catch (IOException e2) {
+          Logger.error(e2);
+          repository.postError(e2.toString());
+          return;
+        }
+
+      default:
+        LockedTask locked = (LockedTask) obj;
+        Uri uri = (Uri) obj2;
+        String name = Thread.currentThread().getName();
+        // There is one lock per repository key. tryLock makes a second import of the same
+        // repository fail at once with an error instead of waiting.
+        Lock lock = (Lock) LockedTask.LOCKS.computeIfAbsent(str, new SelectorFunction(6));
+        if (!lock.tryLock()) {
+          locked.postError(String.format(locked.context.getString(org.eu.thedoc.bibtexmanager.R.string.parser_lock_error), str, name));
+          return;
+        }
+        try {
+          try {
+            // Returning here still runs the finally block, so the lock is released.
+            if (Strings.isEmpty(uri.toString())) {
+              return;
+            }
+            Logger.debug("repo: %s", str);
+            Logger.debug("uri: %s", uri);
+            AppDatabase appDatabase = AppDatabase.getInstance(locked.context, str);
+            BibTexDao dao = appDatabase.bibTexDao();
+            SharedPreferences preferences = locked.context.getSharedPreferences("_bibtex.prefs", 0);
+            // This is the file timestamp saved after the last full import, or 0 when none was
+            // saved.
+            long lastModified = preferences.getLong(str, 0L);
+            ArrayList arrayList = new ArrayList();
+            long lastModified2 = FileUtils.toDocumentFile(locked.context, uri).lastModified();
+            long count = dao.count();
+            Logger.debug("now:%s, last:%s, diff:%s, records:%s", Long.valueOf(lastModified2), Long.valueOf(lastModified), Long.valueOf(lastModified2 - lastModified), Long.valueOf(count));
+            // The file is parsed again when its timestamp changed or the table is empty. Otherwise
+            // a false result is posted without parsing.
+            if (lastModified != lastModified2 || count == 0) {
+              // Clearing before parsing means a failed import leaves the table empty, and count ==
+              // 0 then forces a new import on the next run.
+              dao.clear();
+              InputStream inputStream = locked.context.getContentResolver().openInputStream(uri);
+              locked.store = new BibParser().parse(new InputStreamReader(inputStream));
+              int marker = Constants.VALUE;
+              if (inputStream != null) {
+                inputStream.close();
+              }
+              for (BibEntry entry : Collections.unmodifiableMap(locked.store.entries).values()) {
+                BibTexModel model = new BibTexModel();
+                Origin origin = new EntryConverter().convert(entry);
+                BibFieldMap<BibValue> fields = entry.fields;
+                model.id = origin.id;
+                model.type = origin.type.toString();
+                model.label = origin.label;
+                model.detail = origin.detail;
+                BibValue keywordsValue = entry.getField(new BibKey("keywords"));
+                ArrayList arrayList2 = new ArrayList();
+                if (keywordsValue != null) {
+                  // Keywords are split on commas without trimming, so "a, b" gives "a" and " b".
+                  arrayList2.addAll(Arrays.asList((keywordsValue.toText()).split(",")));
+                }
+                model.keywords = arrayList2;
+                BibValue fileValue = entry.getField(new BibKey("file"));
+                if (fileValue != null) {
+                  String[] split = (fileValue.toText()).split(";");
+                  // keep the text after the first ':' and before the last one, if there are two
+                  for (int index = 0; index < split.length; index++) {
+                    // For example, "Desc:C\\dir\\my\_paper.pdf:PDF" becomes "C/dir/my_paper.pdf".
+                    // With no colon, beginIndex is 0 and the whole part is kept.
+                    int beginIndex = split[index].indexOf(58) + 1;
+                    int endIndex = split[index].lastIndexOf(58) != split[index].indexOf(58)
+                        ? split[index].lastIndexOf(58) : split[index].length();
+                    split[index] = split[index].substring(beginIndex, endIndex).replace("\\_", "_").replace("\\", "/");
+                  }
+                  model.files = new ArrayList<>(Arrays.asList(split));
+                }
+                if (Collections.unmodifiableMap(fields) != null && Collections.unmodifiableMap(fields).size() > 0) {
+                  JSONObject jSONObject = new JSONObject();
+                  for (BibKey fieldKey : Collections.unmodifiableMap(fields).keySet()) {
+                    jSONObject.put(fieldKey.value, (entry.getField(fieldKey)).toText());
+                  }
+                  model.fieldsJson = jSONObject.toString();
+                }
+                arrayList.add(model);
+                // The size is checked after each add, so each batch inserted here holds 501
+                // models.
+                if (arrayList.size() > 500) {
+                  Logger.debug("inserting 500 models");
+                  dao.insertAll(arrayList);
+                  arrayList.clear();
+                }
+              }
+              Logger.debug("inserting %s models", Integer.valueOf(arrayList.size()));
+              // This inserts the rest of the models, which may be an empty list.
+              dao.insertAll(arrayList);
+              SharedPreferences.Editor edit = preferences.edit();
+              // The timestamp is saved only after every insert succeeded.
+              edit.putLong(str, lastModified2);
+              edit.apply();
+              locked.executor.execute(new ResultTask(locked, true, 1));
+              return;
+            }
+            locked.executor.execute(new ResultTask(locked, false, 1));
+          } catch (Exception e3) {
+            Logger.error(e3);
+            locked.postError(e3.toString());
+          }
+        } finally {
+          // The lock is unlocked first and then dropped from the map.
+          lock.unlock();
+          LockedTask.LOCKS.remove(str);
+          Logger.info("released LOCK for repo: %s, thread ID: %s", str, name);
+        }
+    }
+  }
+
+}

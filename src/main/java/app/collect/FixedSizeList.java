@@ -1,0 +1,26 @@
+package app.collect;
+
+import java.util.AbstractList;
+import java.util.List;
+
+import markers.CollectionMarker;
+
+public abstract class FixedSizeList<E> extends AbstractList<E> implements List<E>, CollectionMarker {
+
+  public abstract int count();
+
+  public abstract E getItem(int index);
+
+  @Override
+  public final E remove(int index) {
+    return getItem(index);
+  }
+
+  /**
+   * size() is final and comes from count(), so subclasses implement count() and getItem().
+   */
+  @Override
+  public final int size() {
+    return count();
+  }
+}

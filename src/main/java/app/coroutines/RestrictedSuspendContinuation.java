@@ -1,0 +1,29 @@
+package app.coroutines;
+
+import app.coroutine.api.Continuation;
+import app.coroutine.api.CoroutineContext;
+import app.coroutine.api.EmptyCoroutineContext;
+
+public abstract class RestrictedSuspendContinuation extends BaseContinuation {
+
+    public RestrictedSuspendContinuation(Continuation<Object> completion) {
+
+        super(completion);
+
+        // A null completion is accepted; any other must carry exactly the shared empty context,
+        // compared by identity.
+        if (completion != null &&
+                !(completion.getContext() == EmptyCoroutineContext.INSTANCE)) {
+
+            throw new IllegalArgumentException(
+                    "Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+
+        // Always the empty context, matching what the constructor demands of the completion.
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

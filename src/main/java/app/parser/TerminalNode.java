@@ -1,0 +1,19 @@
+package app.parser;
+
+import grammar.Token;
+
+public class TerminalNode implements ParseTreeNode {
+
+  public final Token token;
+
+  public TerminalNode(Token token) {
+    this.token = token;
+  }
+
+  @Override
+  public final String toString() {
+    // A token of type -1 prints as "<EOF>"; any other token prints its text.
+    Token current = this.token;
+    return current.getType() == -1 ? "<EOF>" : current.getText();
+  }
+}

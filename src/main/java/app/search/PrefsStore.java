@@ -1,0 +1,19 @@
+package app.search;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class PrefsStore {
+    
+    public final String key;
+    public final SharedPreferences prefs;
+	public SharedPreferences.Editor editor;
+    
+	public PrefsStore(FragmentActivity activity, String key) {
+
+        this.key = key;
+        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
+        this.prefs = activity.getSharedPreferences("_bibtex" + ".prefs", 0);
+	}
+}
