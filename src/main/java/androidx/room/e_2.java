@@ -3,23 +3,22 @@ package androidx.room;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import bibparser.BibEntry;
-import bibparser.BibFieldMap;
-import bibparser.BibKey;
-import bibparser.BibParser;
-import bibparser.BibValue;
+import org.jbibtex.BibTeXEntry;
+import org.jbibtex.Value;
+import org.jbibtex.Key;
+import org.jbibtex.BibTeXParser;
 import common.Constants;
 import data.BibTexDao;
 import data.BibTexModel;
-import document.TextDocument;
+import app.data.Style;
 import app.files.FileUtils;
-import logging.Logger;
-import app.model.Origin;
+import logger.Logger;
+import de.undercouch.citeproc.csl.CSLItemData;
 import repository.FileRepository;
 import repository.ResultTask;
 import app.search.LockedTask;
-import text.Strings;
-import util.EntryConverter;
+import text.charset.StringUtils;
+import de.undercouch.citeproc.bibtex.BibTeXConverter;
 import util.SelectorFunction;
 
 import java.io.File;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
 import org.eu.thedoc.bibtex.databases.AppDatabase;
@@ -67,7 +67,7 @@ public final class e_2 implements Runnable {
         return;
       case 2:
         FileRepository repository = (FileRepository) obj;
-        TextDocument document = (TextDocument) obj2;
+        Style document = (Style) obj2;
         File directory = repository.directory;
         File file = new File(directory, str);
         File renamed = new File(directory, document.name);
@@ -109,7 +109,7 @@ public final class e_2 implements Runnable {
         try {
           try {
             // Returning here still runs the finally block, so the lock is released.
-            if (Strings.isEmpty(uri.toString())) {
+            if (StringUtils.isEmpty(uri.toString())) {
               return;
             }
             Logger.debug("repo: %s", str);
@@ -131,29 +131,29 @@ public final class e_2 implements Runnable {
               // 0 then forces a new import on the next run.
               dao.clear();
               InputStream inputStream = locked.context.getContentResolver().openInputStream(uri);
-              locked.store = new BibParser().parse(new InputStreamReader(inputStream));
+              locked.store = new BibTeXParser().parse(new InputStreamReader(inputStream));
               int marker = Constants.VALUE;
               if (inputStream != null) {
                 inputStream.close();
               }
-              for (BibEntry entry : Collections.unmodifiableMap(locked.store.entries).values()) {
+              for (BibTeXEntry entry : Collections.unmodifiableMap(locked.store.getEntries()).values()) {
                 BibTexModel model = new BibTexModel();
-                Origin origin = new EntryConverter().convert(entry);
-                BibFieldMap<BibValue> fields = entry.fields;
-                model.id = origin.id;
-                model.type = origin.type.toString();
-                model.label = origin.label;
-                model.detail = origin.detail;
-                BibValue keywordsValue = entry.getField(new BibKey("keywords"));
+                CSLItemData origin = new BibTeXConverter().toItemData(entry);
+                Map<Key, Value> fields = entry.getFields();
+                model.id = origin.getId();
+                model.type = origin.getType().toString();
+                model.title = origin.getTitle();
+                model.url = origin.getURL();
+                Value keywordsValue = entry.getField(new Key("keywords"));
                 ArrayList arrayList2 = new ArrayList();
                 if (keywordsValue != null) {
                   // Keywords are split on commas without trimming, so "a, b" gives "a" and " b".
-                  arrayList2.addAll(Arrays.asList((keywordsValue.toText()).split(",")));
+                  arrayList2.addAll(Arrays.asList((keywordsValue.toUserString()).split(",")));
                 }
                 model.keywords = arrayList2;
-                BibValue fileValue = entry.getField(new BibKey("file"));
+                Value fileValue = entry.getField(new Key("file"));
                 if (fileValue != null) {
-                  String[] split = (fileValue.toText()).split(";");
+                  String[] split = (fileValue.toUserString()).split(";");
                   // keep the text after the first ':' and before the last one, if there are two
                   for (int index = 0; index < split.length; index++) {
                     // For example, "Desc:C\\dir\\my\_paper.pdf:PDF" becomes "C/dir/my_paper.pdf".
@@ -167,8 +167,8 @@ public final class e_2 implements Runnable {
                 }
                 if (Collections.unmodifiableMap(fields) != null && Collections.unmodifiableMap(fields).size() > 0) {
                   JSONObject jSONObject = new JSONObject();
-                  for (BibKey fieldKey : Collections.unmodifiableMap(fields).keySet()) {
-                    jSONObject.put(fieldKey.value, (entry.getField(fieldKey)).toText());
+                  for (Key fieldKey : Collections.unmodifiableMap(fields).keySet()) {
+                    jSONObject.put(fieldKey.getValue(), (entry.getField(fieldKey)).toUserString());
                   }
                   model.fieldsJson = jSONObject.toString();
                 }

@@ -3,9 +3,9 @@ package app.collect;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class FixedSizeList<E> extends AbstractList<E> implements List<E>, CollectionMarker {
+public abstract class FixedSizeList<E> extends AbstractList<E> implements List<E>, KMappedMarker {
 
   public abstract int count();
 

@@ -3,9 +3,9 @@ package app.collect;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class FixedSizeSet<E> extends AbstractSet<E> implements Set<E>, CollectionMarker {
+public abstract class FixedSizeSet<E> extends AbstractSet<E> implements Set<E>, KMappedMarker {
 
   public abstract int count();
 

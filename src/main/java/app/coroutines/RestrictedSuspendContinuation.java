@@ -1,10 +1,11 @@
 package app.coroutines;
 
-import app.coroutine.api.Continuation;
-import app.coroutine.api.CoroutineContext;
-import app.coroutine.api.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedSuspendContinuation extends BaseContinuation {
+public abstract class RestrictedSuspendContinuation extends BaseContinuationImpl {
 
     public RestrictedSuspendContinuation(Continuation<Object> completion) {
 

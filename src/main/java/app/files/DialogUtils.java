@@ -3,8 +3,8 @@ package app.files;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import dialogs.BaseDialogFragment;
-import logging.AppLog;
+import app.base.BaseDialogFragment;
+import logger.Logger;
 
 public final class DialogUtils {
 
@@ -17,7 +17,7 @@ public final class DialogUtils {
     FragmentTransaction ft = fragmentManager.beginTransaction();
     if (fragmentManager.findFragmentByTag(tag) != null) {
       fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-      AppLog.debug("removing prev dialog frag: %s", tag);
+      Logger.debug("removing prev dialog frag: %s", tag);
     }
     ft.addToBackStack(tag);
     dialogFragment.show(ft, tag);

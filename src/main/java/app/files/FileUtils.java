@@ -22,7 +22,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import listing.EntryFactory;
-import logging.AppLog;
+import logger.Logger;
 import model.FileEntry;
 
 public final class FileUtils {
@@ -94,7 +94,7 @@ public final class FileUtils {
                 }
               }
             } else {
-              AppLog.error("Cursor null for uri: %s", queryUri);
+              Logger.error("Cursor null for uri: %s", queryUri);
             }
             if (cursor != null) {
               cursor.close();
@@ -152,7 +152,7 @@ public final class FileUtils {
         }
         return arrayList;
       }
-      AppLog.error("No files: %s", uri.getPath());
+      Logger.error("No files: %s", uri.getPath());
       return arrayList;
     }
     return arrayList;

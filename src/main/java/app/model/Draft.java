@@ -6,39 +6,39 @@ package app.model;
  */
 public final class Draft {
 
-	public String title;
+	public String last;
 
-	public String author;
+	public String first;
 
-	public String url;
+	public String prefix;
 
-	public String notes;
+	public String suffix;
 
-	public String language;
+	public String extra;
 
 	public Draft() {
 		super();
-		this.title = null;
-		this.author = null;
-		this.url = null;
-		this.notes = null;
-		this.language = null;
+		this.last = null;
+		this.first = null;
+		this.prefix = null;
+		this.suffix = null;
+		this.extra = null;
 	}
 
-	public final void setTitle(final String title) {
-		this.title = title;
+	public final void last(final String last) {
+		this.last = last;
 	}
 
-	public final void setAuthor(final String author) {
-		this.author = author;
+	public final void first(final String first) {
+		this.first = first;
 	}
 
-	public final void setUrl(final String url) {
-		this.url = url;
+	public final void prefix(final String prefix) {
+		this.prefix = prefix;
 	}
 
-	public final void setNotes(final String notes) {
-		this.notes = notes;
+	public final void suffix(final String suffix) {
+		this.suffix = suffix;
 	}
 	
 }

@@ -2,12 +2,15 @@ package app.model;
 
 import java.util.Arrays;
 
+import de.undercouch.citeproc.csl.CSLItemData;
+import de.undercouch.citeproc.csl.CSLLabel;
+
 /**
  * Value type: equality and hash cover all thirteen fields, and a null field matches only null.
  */
 public final class Track {
 
-    public final Origin source;
+    public final CSLItemData source;
 
     public final String title;
 
@@ -26,7 +29,7 @@ public final class Track {
 
     public final Integer sampleRate;
 
-    public final Format format;
+    public final CSLLabel format;
 
     public final Boolean playable;
 
@@ -61,7 +64,7 @@ public final class Track {
         this.genres = null;
     }
 
-    public Track(final String id, final Origin source, final String title, final String artist, final String album, final Integer trackNumber, final Boolean explicit, final Integer bitrate, final Integer sampleRate, final Format format, final Boolean playable, final Boolean downloadable, final String[] genres) {
+    public Track(final String id, final CSLItemData source, final String title, final String artist, final String album, final Integer trackNumber, final Boolean explicit, final Integer bitrate, final Integer sampleRate, final CSLLabel format, final Boolean playable, final Boolean downloadable, final String[] genres) {
         super();
         this.id = id;
         this.source = source;
@@ -95,7 +98,7 @@ public final class Track {
         }
         final Track that = (Track)o;
         // Holds the other track's source, despite its name.
-        final Origin thisSource = that.source;
+        final CSLItemData thisSource = that.source;
         if (this.source == null) {
             if (thisSource != null) {
                 return false;
@@ -159,7 +162,7 @@ public final class Track {
         } else if (!this.sampleRate.equals(thatSampleRate)) {
             return false;
         }
-        final Format thatFormat = that.format;
+        final CSLLabel thatFormat = that.format;
         if (this.format == null) {
             if (thatFormat != null) {
                 return false;

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import logging.Logger;
+import logger.Logger;
 
 import org.eu.thedoc.bibtexmanager.R;
 
-import ui.BaseActivity;
+import app.base.BaseActivity;
 
 public final class FragmentNavigator {
     public final Activity activity;

@@ -1,6 +1,6 @@
 package app.parser;
 
-import grammar.Token;
+import org.antlr.v4.runtime.Token;
 
 /**
  * Behaves like a TerminalNode; only its type marks the token as an error.

@@ -1,6 +1,6 @@
 package app.parser;
 
-import grammar.RuleContext;
+import org.antlr.v4.runtime.RuleContext;
 
 public interface ParseTreeListener {
 

@@ -1,6 +1,6 @@
 package app.parser;
 
-import grammar.Token;
+import org.antlr.v4.runtime.Token;
 
 public class TerminalNode implements ParseTreeNode {
 

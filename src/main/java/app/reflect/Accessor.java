@@ -1,14 +1,15 @@
 package app.reflect;
 
-import app.lang.Invokable;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public interface Accessor<T, V> extends TypedValue<V>, Invokable<T, V> {
+public interface Accessor<T, V> extends KProperty<V>, Function1<T, V> {
 
 	V get(T source);
 
 	Object getDelegate(T instance);
 
-	interface Getter<T, V> extends TypedValue.TypedReader<V>, Invokable<T, V> {}
+	interface Getter<T, V> extends KProperty.Getter<V>, Function1<T, V> {}
 
 	Getter<T, V> getGetter();
 }

@@ -1,8 +1,9 @@
 package app.reflect;
 
-import app.util3.ReflectBase;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
-public interface FunctionFlags<R> extends CallableBase<R>, ReflectBase<R> {
+public interface FunctionFlags<R> extends KCallable<R>, Function<R> {
 
 	boolean isInfix();
 

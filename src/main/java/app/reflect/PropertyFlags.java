@@ -1,9 +1,11 @@
 package app.reflect;
 
-import app.util3.FunctionKind;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
-public interface PropertyFlags<T, V> extends Accessor<T, V>, TypedValue<V> {
-	interface Setter<T, V> extends ValueFunctionFlags<V>, app.lang.Setter<T, V, FunctionKind> {}
+public interface PropertyFlags<T, V> extends Accessor<T, V>, KProperty<V> {
+	interface Setter<T, V> extends ValueFunctionFlags<V>, Function2<T, V, Unit> {}
 
 	Setter<T, V> getSetter();
 }

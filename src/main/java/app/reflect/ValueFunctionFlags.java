@@ -1,5 +1,5 @@
 package app.reflect;
 
-import app.util3.FunctionKind;
+import kotlin.Unit;
 
-public interface ValueFunctionFlags<V> extends FunctionFlags<FunctionKind> {}
+public interface ValueFunctionFlags<V> extends FunctionFlags<Unit> {}

@@ -2,7 +2,7 @@ package app.search;
 
 import android.content.Context;
 
-import app.store.DataStore;
+import org.jbibtex.BibTeXDatabase;
 import app.tasks.BaseTask;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,7 +17,7 @@ public final class LockedTask extends BaseTask<LockedTask.LoadListener> {
 	public static final ConcurrentHashMap<String, Lock> LOCKS =
 		new ConcurrentHashMap<String, Lock>();
 	public final Context context;
-	public DataStore store;
+	public BibTeXDatabase store;
 
 	public LockedTask(Context context) {
 
@@ -27,8 +27,8 @@ public final class LockedTask extends BaseTask<LockedTask.LoadListener> {
 	public interface LoadListener extends BaseTask.Listener {
 
 		/**
-		 * Called with the new loading state when it changes.
+		 * Called when a load ends, with whether it updated the database.
 		 */
-		void onLoadingChanged(boolean loading);
+		void onLoadFinished(boolean updated);
 	}
 }

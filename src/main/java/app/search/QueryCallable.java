@@ -1,11 +1,11 @@
 package app.search;
 
-import app.bibtex.BibTexDao;
-import app.db.SearchRepository;
-import app.functions.Thunk;
+import data.BibTexDao;
+import app.viewmodel.RepositoryViewModel;
+import kotlin.jvm.functions.Function0;
 
 // Deferred search, either on a DAO (kind 0) or on a repository's index.
-public final class QueryCallable implements Thunk {
+public final class QueryCallable implements Function0 {
 
 	public final int kind;
 	public final String query;
@@ -28,13 +28,13 @@ public final class QueryCallable implements Thunk {
 		String q = this.query;
 		
 		Object result;
-		// Every kind other than 0 casts target to SearchRepository, so target must match kind.
+		// Every kind other than 0 casts target to RepositoryViewModel, so target must match kind.
 		switch (kind) {
 			case 0:
 				result = ((BibTexDao) that).search(q);
 				break;
 			default:
-				result = ((SearchRepository) that).index.search(q);
+				result = ((RepositoryViewModel) that).index.search(q);
 		}
 		
 		return result;

@@ -1,13 +1,13 @@
 package app.search;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingLiveData;
 
-import app.bibtex.BibTexDao;
+import data.BibTexDao;
 
-public final class SearchPagingFunction implements Function {
+public final class SearchPagingFunction implements Function1 {
 	
 	public final SearchViewModel viewModel;
 	public final BibTexDao dao;
@@ -19,7 +19,7 @@ public final class SearchPagingFunction implements Function {
 	}
 
 	@Override
-	public final Object apply(Object o) {
+	public final Object invoke(Object o) {
 		
 		// The input must be a String, or the cast throws ClassCastException.
 		String query = (String) o;

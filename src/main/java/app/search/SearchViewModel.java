@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
 
-import app.bibtex.BibTexModel;
+import data.BibTexModel;
 
 public final class SearchViewModel {
 

@@ -9,9 +9,9 @@ import android.widget.EditText;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import app.common.Utils;
-import app.log.Logger;
-import app.navigation.DeepLinkRouter;
+import text.charset.StringUtils;
+import logger.Logger;
+import routing.DeepLinkRouter;
 
 import org.eu.thedoc.bibtexmanager.R;
 
@@ -70,7 +70,7 @@ public final class FolderPickListener implements View.OnClickListener {
 
                 // An empty path shows an error and keeps the dialog open. The folder is not
                 // checked and may be empty.
-                if (Utils.isEmpty(old)) {
+                if (StringUtils.isEmpty(old)) {
                     EditText pathField2 = dialog.pathField;
                     String message = dialog.getString(R.string.dialog_path_substitution_path_error);
                     pathField2.setError(message);

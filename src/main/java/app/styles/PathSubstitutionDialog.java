@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import app.log.Logger;
-import app.widget.DialogBuilder;
+import logger.Logger;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import org.eu.thedoc.bibtexmanager.R;
 
@@ -44,7 +44,7 @@ public class PathSubstitutionDialog
         // user survive.
         Bundle args = (savedInstanceState == null) ? requireArguments() : savedInstanceState;
         String folder = args.getString("args-uri");
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
         dialogBuilder.setTitle(R.string.dialog_path_substitution_title);
 
         //region Views

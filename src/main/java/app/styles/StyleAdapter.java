@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bibtex.ui.CardLongClickListener;
 import app.data.Style;
-import app.log.Logger;
+import logger.Logger;
 import app.touch.ItemTouchCallback;
 import app.ui.listeners.ClickActionListener;
 
@@ -132,7 +132,19 @@ public final class StyleAdapter
 
   }
 
+  /**
+   * A swiped row's style is removed.
+   */
+  @Override
+  public final void onItemSwiped(int position) {
+    listener.onStyleRemove(differ.getCurrentList().get(position));
+  }
+
   public interface StyleSelectListener {
+
+    void onStyleSelect(Style style);
+
+    void onStyleRemove(Style style);
 
   }
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.common.Utils;
 import app.files.FileType;
-import app.log.Logger;
-import app.navigation.DeepLinkRouter;
-import app.storage.StorageUtils;
+import logger.Logger;
+import routing.DeepLinkRouter;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,9 +47,9 @@ public final class StyleDialogClickListener implements View.OnClickListener {
         File oldStyleFolder = new File(context.getFilesDir(), ".styles");
         if (oldStyleFolder.exists()) {
           try {
-            StorageUtils.deleteDirectory(oldStyleFolder);
+            FileUtils.deleteDirectory(oldStyleFolder);
           } catch (IOException e) {
-            Logger.exception(e);
+            Logger.error(e);
           }
         }
         Utils.resetStyles(dialog.getContext());

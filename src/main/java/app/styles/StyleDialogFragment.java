@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BackgroundTask;
+import repository.FileRepository;
 import app.base.BaseDialogFragment;
-import app.common.Utils;
+import text.charset.StringUtils;
 import app.data.Style;
 import app.dialogs.StyleEditDialog;
 import app.files.FileType;
 import app.files.FileUtils;
-import app.json.JsonConverter;
-import app.log.Logger;
+import json.JsonMapper;
+import logger.Logger;
 import app.search.PrefsStore;
 import app.styles.tasks.StyleController;
 import app.styles.tasks.StyleImporter;
@@ -34,7 +34,7 @@ import app.styles.tasks.StyleLoader;
 import app.styles.tasks.StyleRemover;
 import app.styles.tasks.StyleSaver;
 import app.touch.ItemTouchCallback;
-import app.widget.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -86,7 +86,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
 
       String name = dFile.getName();
       String type;
-      if (Utils.isEmpty(name)) {
+      if (StringUtils.isEmpty(name)) {
         type = "";
       } else {
         // The extension is the text after the last dot, but only when that dot comes after the
@@ -112,7 +112,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
       BufferedInputStream input = new BufferedInputStream(in);
       String content = FileUtils.readText(input);
       if (!content.isEmpty()) {
-        BackgroundTask importer = controller.importer;
+        FileRepository importer = controller.importer;
         // The style is named after the picked document's display name, with the extension
         // included.
         Style style = new Style(dFile.getName(), content);
@@ -123,7 +123,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
         showMessage("Selected File Empty", "err");
       }
     } catch (IOException e) {
-      Logger.exception(e);
+      Logger.error(e);
       showMessage(e.toString(), "err");
     }
     //endregion
@@ -135,7 +135,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
     // Pending delete state is restored before any views are built.
     if (savedInstanceState != null && savedInstanceState.containsKey("args-style-delete")) {
       String deleteStyle = savedInstanceState.getString("args-style-delete");
-      pendingDelete = (Style) new JsonConverter().fromJson(Style.class, deleteStyle);
+      pendingDelete = (Style) new JsonMapper().fromJson(Style.class, deleteStyle);
     }
     if (savedInstanceState != null && savedInstanceState.containsKey("args-content-delete")) {
       pendingContent = savedInstanceState.getString("args-content-delete");
@@ -147,7 +147,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
     repoName = args.getString("args-repo", "");
     styleStore = new PrefsStore(requireActivity(), repoName);
     Context context = requireContext();
-    DialogBuilder dialogBuilder = new DialogBuilder(context);
+    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
     dialogBuilder.setTitle(R.string.style_dialog_title);
 
     //region View
@@ -214,7 +214,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
 
   @Override
   public final void saveStyle(String filename, String content) {
-    BackgroundTask saver = controller.saver;
+    FileRepository saver = controller.saver;
     Style style = new Style(filename, content);
     androidx.room.e_2 saveTask = new androidx.room.e_2(2, filename, saver, style);
     saver.executor.execute(saveTask);
@@ -270,7 +270,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
   public final void onSaveInstanceState(@NonNull Bundle outState) {
     super.onSaveInstanceState(outState);
     if (pendingDelete != null) {
-      String json = new JsonConverter().toJson(pendingDelete);
+      String json = new JsonMapper().toJson(pendingDelete);
       outState.putString("args-style-delete", json);
     }
     if (pendingContent != null) {
@@ -279,7 +279,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
   }
 
   @Override
-  public final void onError(String message) {
+  public final void onSearchDone(String message) {
     Logger.error(message);
     showMessage(message, "err");
   }
@@ -291,11 +291,27 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
 
     public final StyleDialogFragment fragment = StyleDialogFragment.this;
 
+    /**
+     * Selects the style for the repository and moves the highlight to it.
+     */
+    @Override
+    public final void onStyleSelect(Style style) {
+      listener.onStyleSelected(style.name);
+      adapter.selectedStyle = style.name;
+      adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onStyleRemove(Style style) {
+      StyleRemover remover = controller.remover;
+      remover.executor.execute(new androidx.constraintlayout.motion.widget.a_2(14, remover, style));
+    }
+
   }
 
   public interface StyleCallback {
 
-    void onStyleAction(String style);
+    void onStyleSelected(String style);
 
   }
 }

@@ -18,7 +18,7 @@ import app.ui.listeners.ClickActionListener;
 
 import org.eu.thedoc.bibtexmanager.R;
 
-public final class RepositoryAdapter extends BasePagingAdapter {
+public final class RepositoryAdapter extends BasePagingAdapter<Repository, RepositoryAdapter.RepositoryItemListener> {
 
     public interface RepositoryItemListener {
         void onEmpty();

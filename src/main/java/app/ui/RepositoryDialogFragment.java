@@ -22,10 +22,10 @@ import app.base.BaseDialogFragment;
 import app.base.ContextProvider;
 import app.styles.DialogShowListener;
 import app.files.FileType;
-import app.json.JsonConverter;
-import app.log.AppLog;
+import json.JsonMapper;
+import logger.Logger;
 import app.model.Repository;
-import app.widget.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import org.eu.thedoc.bibtexmanager.R;
 
@@ -61,7 +61,7 @@ public class RepositoryDialogFragment extends BaseDialogFragment<RepositoryDialo
                 bibtexInput.setText(uri.toString());
                 showToast(getString(R.string.toast_success));
             } else {
-                AppLog.error("Invalid URI. Select Again.");
+                Logger.error("Invalid URI. Select Again.");
             }
         }
     }
@@ -69,13 +69,13 @@ public class RepositoryDialogFragment extends BaseDialogFragment<RepositoryDialo
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        JsonConverter gson = new JsonConverter();
+        JsonMapper gson = new JsonMapper();
         // Saved state takes priority over the arguments, so edits made before a configuration
         // change survive.
         Bundle bundle = (savedInstanceState == null) ? requireArguments() : savedInstanceState;
         repository = (Repository) gson.fromJson(Repository.class, bundle.getString("args-repo-model"));
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         LayoutInflater inflater = LayoutInflater.from(((ContextProvider) getComponent().contextProvider).context);
 
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.dialog_repository, null);
@@ -111,7 +111,7 @@ public class RepositoryDialogFragment extends BaseDialogFragment<RepositoryDialo
         intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The result comes back through onActivityResult with request code 989.
-        repositoryDialogFragment.router.host.startActivityForResult(intent, 989);
+        repositoryDialogFragment.router.activity.startActivityForResult(intent, 989);
     }
 
     static void saveRepositoryFromInput(RepositoryDialogFragment repositoryDialogFragment, View view) {
@@ -131,7 +131,7 @@ public class RepositoryDialogFragment extends BaseDialogFragment<RepositoryDialo
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        JsonConverter gson = new JsonConverter();
+        JsonMapper gson = new JsonMapper();
         // Copies the current field text into the model, so the restored dialog shows edits that
         // were not saved yet.
         repository.title = titleInput.getText().toString();
@@ -144,7 +144,7 @@ public class RepositoryDialogFragment extends BaseDialogFragment<RepositoryDialo
         super.onStop();
         // titleInput stays null if onCreateDialog never ran.
         if (titleInput != null) {
-            AppLog.debug("hiding keyboard");
+            Logger.debug("hiding keyboard");
             InputMethodManager inputMethodManager = (InputMethodManager) titleInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             // HIDE_NOT_ALWAYS leaves the keyboard open if it was shown with SHOW_FORCED.
             inputMethodManager.hideSoftInputFromWindow(titleInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -24,14 +24,14 @@ import androidx.room.Room;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.base.BaseActivity;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.bibtex.ui.BibtexFragment;
 import app.bibtex.ui.PopupMenuClickListener;
-import app.common.MainView;
+import main.MainView;
 import app.di.NavigationModule;
 import app.files.AppExecutors;
 import app.files.DialogUtils;
-import app.json.JsonConverter;
+import json.JsonMapper;
 import app.model.Repository;
 import app.navigation.FragmentNavigator;
 import app.viewmodel.RepositorySearchFunction;
@@ -68,7 +68,7 @@ public class RepositoryListFragment extends BaseFragment implements RepositoryDi
 
         RecyclerView recyclerView = view.findViewById(R.id.fragment_generic_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RepositoryAdapter adapter = new RepositoryAdapter(getLayoutInflater(), new RepositoryAdapter.RepositoryItemListener() {
+        RepositoryAdapter adapter = new RepositoryAdapter(getLayoutInflater(), new ItemMenuListener() {
             @Override
             public void onEmpty() {
             }
@@ -104,7 +104,7 @@ public class RepositoryListFragment extends BaseFragment implements RepositoryDi
 
         // A new view model is built on every onCreateView, so the search query starts empty again
         // each time.
-        viewModel = new RepositoryViewModel(database.repositoryDao());
+        viewModel = new RepositoryViewModel(database.getRepositoryDao());
         MutableLiveData searchString = viewModel.searchQuery;
         // switchMap runs the search again whenever searchQuery changes and drops the previous
         // result source.
@@ -125,7 +125,7 @@ public class RepositoryListFragment extends BaseFragment implements RepositoryDi
         Bundle bundle = new Bundle();
         // The dialog reads its model from this key, and it also writes its saved state under the
         // same key.
-        bundle.putString("args-repo-model", new JsonConverter().toJson(emptyRepository));
+        bundle.putString("args-repo-model", new JsonMapper().toJson(emptyRepository));
         dialog.setArguments(bundle);
 
         DialogUtils.showDialog(fragmentManager, dialog, "REPOSITORY_DIALOG");
@@ -133,7 +133,7 @@ public class RepositoryListFragment extends BaseFragment implements RepositoryDi
 
     private static void openRepository(RepositoryListFragment repositoryListFragment, Repository repository) {
         repositoryListFragment.getLogger().log(repository.title, "info");
-        NavigationModule services = repositoryListFragment.getAppComponent().navigation();
+        NavigationModule services = repositoryListFragment.getAppComponent().getNavigatorHolder();
         String title = repository.title;
         String bibtexPath = repository.bibtexPath;
         FragmentNavigator navigator = (FragmentNavigator) services.navigator;
@@ -161,6 +161,13 @@ public class RepositoryListFragment extends BaseFragment implements RepositoryDi
         adapter.submitData(repositoryListFragment.getLifecycle(), pagingData);
     }
 
+    /**
+     * The rows' listener; the repository popup menu reaches this fragment through it.
+     */
+    public abstract class ItemMenuListener implements RepositoryAdapter.RepositoryItemListener {
+        public final RepositoryListFragment fragment = RepositoryListFragment.this;
+    }
+
     @Override
     public void onDialogCancelled() {
     }
@@ -176,7 +183,7 @@ public class RepositoryListFragment extends BaseFragment implements RepositoryDi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_settings) {
-            ((FragmentNavigator) getAppComponent().navigation().navigator).showFragment(new SettingsFragment(), "SETTINGS_FRAGMENT");
+            ((FragmentNavigator) getAppComponent().getNavigatorHolder().navigator).showFragment(new SettingsFragment(), "SETTINGS_FRAGMENT");
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.eu.thedoc.bibtexmanager.R;
 
-import res.Styleables;
-import styling.AttributeUtils;
-import styling.ResourceUtils;
-import theming.ThemeOverlayUtils;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Text view that applies the line height given by its text appearance.
@@ -26,20 +25,20 @@ public final class LineHeightTextView extends AppCompatTextView {
    * themed context.
    */
   public LineHeightTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
-    super(ThemeOverlayUtils.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs,
+    super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs,
         android.R.attr.textViewStyle);
     Context themedContext = getContext();
     // Line heights are applied only when this theme attribute is true or not set.
-    if (AttributeUtils.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
+    if (MaterialAttributes.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
       Resources.Theme theme = themedContext.getTheme();
-      int[] attrs2 = Styleables.TEXT_VIEW;
+      int[] attrs2 = R.styleable.MaterialTextView;
       TypedArray typedArray = theme
           .obtainStyledAttributes(attrs, attrs2, android.R.attr.textViewStyle, 0);
       int[] indices = new int[]{1, 2};
       int lineHeight = -1;
       // Take the first line height that resolves to a non-negative size.
       for (int index = 0; index < 2 && lineHeight < 0; index++) {
-        lineHeight = ResourceUtils.getDimensionPixelSize(themedContext, typedArray, indices[index], -1);
+        lineHeight = MaterialResources.getDimensionPixelSize(themedContext, typedArray, indices[index], -1);
       }
       typedArray.recycle();
       // A value of -1 means the view sets no line height, so the line height falls back to the
@@ -62,12 +61,12 @@ public final class LineHeightTextView extends AppCompatTextView {
    * height as it is.
    */
   public final void applyLineHeight(int resId, @NonNull Resources.Theme theme) {
-    TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resId, Styleables.TEXT_APPEARANCE);
+    TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
     Context context = getContext();
     int[] indices = new int[]{1, 2};
     int lineHeight = -1;
     for (int index = 0; index < 2 && lineHeight < 0; index++) {
-      lineHeight = ResourceUtils.getDimensionPixelSize(context, obtainStyledAttributes, indices[index], -1);
+      lineHeight = MaterialResources.getDimensionPixelSize(context, obtainStyledAttributes, indices[index], -1);
     }
     obtainStyledAttributes.recycle();
     if (lineHeight >= 0) {
@@ -79,7 +78,7 @@ public final class LineHeightTextView extends AppCompatTextView {
   public final void setTextAppearance(@NonNull Context context, int resId) {
     // super runs first so that this line height overrides whatever the appearance itself applied.
     super.setTextAppearance(context, resId);
-    if (AttributeUtils.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+    if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
       applyLineHeight(resId, context.getTheme());
     }
   }

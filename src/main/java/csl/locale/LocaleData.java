@@ -4,18 +4,20 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import functions.IndexedFunction;
+import util.SelectorFunction;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import xml.XmlUtils;
+import de.undercouch.citeproc.csl.internal.locale.LDate;
+import de.undercouch.citeproc.csl.internal.locale.LTerm;
+import de.undercouch.citeproc.helper.NodeHelper;
 
 public final class LocaleData {
     public final Locale locale;
-    public final Map<String, DateEntry> dates;
+    public final Map<String, LDate> dates;
 
-    public final Map<TermEntry.TermForm, Map<String, TermEntry>> terms;
+    public final Map<LTerm.Form, Map<String, LTerm>> terms;
     public final StyleOptions styleOptions;
 
     /**
@@ -34,7 +36,7 @@ public final class LocaleData {
      * date are read, and all others are ignored.
      */
     public LocaleData(Node node) {
-        String attr = XmlUtils.getAttribute(node, "xml:lang");
+        String attr = NodeHelper.getAttrValue(node, "xml:lang");
         if (attr == null) {
             this.locale = null;
         } else {
@@ -52,18 +54,18 @@ public final class LocaleData {
                     Node item2 = childNodes2.item(i2);
                     if ("term".equals(item2.getNodeName())) {
                         // A repeated name within one form replaces the earlier term.
-                        TermEntry termEntry = new TermEntry(item2);
+                        LTerm termEntry = new LTerm(item2);
                         // terms are grouped by form, then keyed by name
-                        this.terms.computeIfAbsent(termEntry.form, new IndexedFunction(2)).put(termEntry.name, termEntry);
+                        ((Map) this.terms.computeIfAbsent(termEntry.getForm(), new SelectorFunction(2))).put(termEntry.getName(), termEntry);
                     }
                 }
             } else if ("style-options".equals(item.getNodeName())) {
                 // If several style-options elements appear, the last one wins.
                 styleOptions2 = new StyleOptions(item);
             } else if ("date".equals(item.getNodeName())) {
-                DateEntry dateEntry = new DateEntry(item);
+                LDate dateEntry = new LDate(item);
                 // A later date with the same key replaces an earlier one.
-                this.dates.put(dateEntry.key, dateEntry);
+                this.dates.put(dateEntry.getForm(), dateEntry);
             }
         }
         // Stays null, not DEFAULT, when the node has no style-options child.

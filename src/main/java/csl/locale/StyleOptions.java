@@ -2,7 +2,7 @@ package csl.locale;
 
 import org.w3c.dom.Node;
 
-import xml.XmlUtils;
+import de.undercouch.citeproc.helper.NodeHelper;
 
 public final class StyleOptions {
     public static final StyleOptions DEFAULT = new StyleOptions();
@@ -15,6 +15,6 @@ public final class StyleOptions {
     public StyleOptions(Node node) {
         // A missing attribute parses as false. Only the text "true", in any letter case, gives
         // true.
-        this.punctuationInQuote = Boolean.parseBoolean(XmlUtils.getAttribute(node, "punctuation-in-quote"));
+        this.punctuationInQuote = Boolean.parseBoolean(NodeHelper.getAttrValue(node, "punctuation-in-quote"));
     }
 }

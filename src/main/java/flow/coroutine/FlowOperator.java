@@ -8,15 +8,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
 /**
  * Passes items through unchanged. The capacity, context and overflow settings are handed to the
  * base class.
  */
-public final class FlowOperator<T> extends FlowOperatorBase<T, T> {
+public final class FlowOperator<T> extends ChannelFlowOperator<T, T> {
 
     public FlowOperator(int capacity, CoroutineContext context, BufferOverflow onBufferOverflow, Flow flow) {
-        super(capacity, context, onBufferOverflow, flow);
+        super(flow, context, capacity, onBufferOverflow);
     }
 
     public FlowOperator(Flow flow, int capacity, BufferOverflow onBufferOverflow) {
@@ -24,19 +26,18 @@ public final class FlowOperator<T> extends FlowOperatorBase<T, T> {
         this(capacity, EmptyCoroutineContext.INSTANCE, onBufferOverflow, flow);
     }
 
-    @Override
     public final Flow<T> getFlow() {
         return flow;
     }
 
     @Override
-    public final ChannelBackedFlow<T> create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public final ChannelFlow<T> create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Keeps the same upstream flow and swaps only the context, capacity and overflow policy.
         return new FlowOperator<>(capacity, context, onBufferOverflow, flow);
     }
 
     @Override
-    public final Object collectTo(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+    public final Object flowCollect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
         Object result = flow.collect(collector, continuation);
         // The suspension marker must be passed back as it is so the caller suspends. Any other
         // result is normalised to Unit.

@@ -6,7 +6,7 @@ public abstract class SourceSpec<F> {
     /**
      * Subclasses decide per owner whether it is handled and which continuations it depends on.
      */
-    public abstract boolean accepts(FlowOwner owner);
+    public abstract boolean accepts(F owner);
 
-    public abstract Continuation[] getDependencies(FlowOwner owner);
+    public abstract Continuation[] getDependencies(F owner);
 }

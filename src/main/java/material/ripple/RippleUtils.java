@@ -21,7 +21,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.content.ContextCompat;
 import androidx.transition.R;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public final class RippleUtils {
@@ -41,7 +41,7 @@ public final class RippleUtils {
             ColorStateList valueOf = ColorStateList.valueOf(0);
             // A resource id yields a colour state list. Otherwise the raw attribute data is used
             // as a single colour.
-            TypedValue attribute = ThemeAttributes.resolve(context, R.attr.colorControlHighlight);
+            TypedValue attribute = MaterialAttributes.resolve(context, R.attr.colorControlHighlight);
             ColorStateList colorStateList = null;
             if (!(attribute == null || attribute.resourceId == 0)) {
                 colorStateList = ContextCompat.getColorStateList(context, attribute.resourceId);

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.BaseListAdapter;
-import app.common.Utils;
+import app.common.BasePagingAdapter;
+import text.charset.StringUtils;
 import app.dialogs.AdapterClickListener;
-import app.model.BibTexModel;
+import data.BibTexModel;
 import app.ui.listeners.ClickActionListener;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import org.eu.thedoc.bibtexmanager.R;
 /**
  * Binds BibTeX entries to cards with an optional file button and link button.
  */
-public final class BibtexAdapter extends BaseListAdapter {
+public final class BibtexAdapter extends BasePagingAdapter<BibTexModel, BibtexAdapter.CardListener> {
 
   public BibtexAdapter(final LayoutInflater inflater, final CardListener listener) {
     super(inflater, listener);
@@ -43,10 +43,10 @@ public final class BibtexAdapter extends BaseListAdapter {
     String rawLink = item.url;
     // A null or empty url becomes "", so the link check further down only needs to test for
     // emptiness.
-    final String link = Utils.isEmpty(rawLink) ? "" : rawLink;
+    final String link = StringUtils.isEmpty(rawLink) ? "" : rawLink;
     String title = item.title;
     // If the title is empty consider using the ID instead
-    if (Utils.isEmpty(title)) {
+    if (StringUtils.isEmpty(title)) {
       title = item.id;
     }
     cardViewHolder.title.setText(title);
@@ -71,7 +71,7 @@ public final class BibtexAdapter extends BaseListAdapter {
     //endregion
 
     //region Link
-    if (!Utils.isEmpty(link)) {
+    if (!StringUtils.isEmpty(link)) {
       String link2 = link.startsWith("www.")
         ? "http://" + link
         : link;

@@ -29,8 +29,8 @@ import androidx.room.e_2;
 
 import androidx.constraintlayout.motion.widget.a_2;
 
-import entries.BibTexDao;
-import entries.BibTexModel;
+import data.BibTexDao;
+import data.BibTexModel;
 
 import app.files.DialogUtils;
 import app.files.FileType;
@@ -45,15 +45,15 @@ import app.styles.StyleDialogFragment;
 import startup.AppInitializer;
 
 import json.JsonMapper;
-import json.NamingPolicy;
-import json.NumberStrategy;
-import json.SerializationPolicy;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.LongSerializationPolicy;
 
-import exclusion.Excluder;
+import com.google.gson.internal.Excluder;
 
-import support.Flags;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
-import logging.AppLogger;
+import logger.Logger;
 
 import observing.LifecycleAware;
 
@@ -63,9 +63,9 @@ import main.MainView;
 
 import base.BaseFragment;
 
-import navigation.BackHandlerRegistry;
+import backpress.BackHandlerRegistry;
 
-import helpers.AppComponent;
+import component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,13 +96,13 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
     public final void logEntry(BibTexModel bibTexModel) {
         // Builds a JSON mapper inline and writes the entry to the debug log
         Excluder excluder = Excluder.DEFAULT;
-        SerializationPolicy serializationPolicy = SerializationPolicy.DEFAULT;
-        NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
+        LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap map = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
-        NumberStrategy objectStrategy = JsonMapper.DEFAULT_OBJECT_STRATEGY;
-        NumberStrategy numberStrategy = JsonMapper.DEFAULT_NUMBER_STRATEGY;
+        ToNumberStrategy objectStrategy = JsonMapper.DEFAULT_OBJECT_STRATEGY;
+        ToNumberStrategy numberStrategy = JsonMapper.DEFAULT_NUMBER_STRATEGY;
         LinkedList filters = new LinkedList<>();
         int size = factories.size();
         // Both factory lists are empty here, so the mapper gets no custom factories or filters.
@@ -114,12 +114,12 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        boolean supported = Flags.enabled;
+        boolean supported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
         HashMap mapCopy = new HashMap<>(map);
         new ArrayList<>(factories);
         new ArrayList<>(hierarchyFactories);
         ArrayList filtersCopy = new ArrayList<>(filters);
-        AppLogger.debug(new JsonMapper(excluder, namingPolicy, mapCopy, true, true, true, serializationPolicy, allFactories, objectStrategy, numberStrategy, filtersCopy).toJson(bibTexModel, BibTexModel.class));
+        Logger.debug(new JsonMapper(excluder, namingPolicy, mapCopy, true, true, true, serializationPolicy, allFactories, objectStrategy, numberStrategy, filtersCopy).toJson(bibTexModel, BibTexModel.class));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
         this.prefsStore = new PrefsStore(getActivity(), this.repoModel);
         getChildFragmentManager();
         // Loading stays on until onLoadFinished or onSearchDone turns it off.
-        this.view.host.setLoading(true);
+        this.view.host.setProgressVisible(true);
         LockedTask lockedTask = new LockedTask(getContext());
         this.loader = lockedTask;
         lockedTask.executor.execute(new e_2(3, this.repoModel, lockedTask, Uri.parse(this.bibtexPath)));
@@ -187,7 +187,7 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
         // Keyword chips follow all entries, not the filtered search results.
         database.bibTexDao().allEntries().observe(getViewLifecycleOwner(), new ChangeListener(this, 1));
         this.view.host.setRepositoryName(this.repoModel);
-        this.view.host.showNavigationIcon(true);
+        this.view.host.setBackButtonVisible(true);
         return this.view.root;
     }
 
@@ -241,7 +241,7 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
     @Override
     public final void onSearchDone(String str) {
         super.onSearchDone(str);
-        this.view.host.setLoading(false);
+        this.view.host.setProgressVisible(false);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
         // Removes the common path wherever it occurs in the string. Example: common path
         // "/home/u/bib" and path "/home/u/bib/a/b.pdf" give "/a/b.pdf".
         String replace = str.replace(string, "");
-        AppLogger.debug(replace);
+        Logger.debug(replace);
         DocumentFile fromTreeUri = DocumentFile.fromTreeUri(requireActivity(), Uri.parse(string2));
         if (fromTreeUri == null) {
             showMessage(String.format(getString(R.string.toast_error), String.format(getString(R.string.fragment_bibtex_file_not_found_error), str)), "err");
@@ -362,12 +362,12 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
         for (LifecycleAware lifecycleAware : (this.components = Arrays.asList(new LifecycleAware[]{this.view, this.loader}))) {
             lifecycleAware.attach(this);
         }
-        this.view.host.refresh();
+        this.view.host.onNavigationReset();
     }
 
     @Override
     public final void onLoadFinished(boolean z) {
-        this.view.host.setLoading(false);
+        this.view.host.setProgressVisible(false);
         // The toast appears only when the load reports an update. Loading is turned off either
         // way.
         if (z) {
@@ -383,10 +383,10 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
                 // Errors from starting the viewer are logged, not shown.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456));
             } catch (Exception e2) {
-                AppLogger.error(e2);
+                Logger.error(e2);
             }
         } catch (ActivityNotFoundException e) {
-            AppLogger.error(e);
+            Logger.error(e);
             showMessage(String.format(getString(R.string.toast_error), e.getMessage()), "err");
         }
     }
@@ -418,7 +418,7 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
     }
 
     @Override
-    public final void onSubstitutionSaved(String str, String str2) {
+    public final void onPathSubstitution(String str, String str2) {
         PrefsStore prefsStore = this.prefsStore;
         prefsStore.editor = prefsStore.prefs.edit();
         // findDocument reads these two keys, and both must be non-blank for file lookup to work.

@@ -1,6 +1,6 @@
 package app.bibtex.ui;
 
-import entries.BibTexModel;
+import data.BibTexModel;
 
 import holders.ListenerHolder;
 

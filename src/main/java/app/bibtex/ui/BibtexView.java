@@ -20,11 +20,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import entries.BibTexModel;
+import data.BibTexModel;
 
-import logging.AppLogger;
+import logger.Logger;
 
-import sorting.SortKeyFunction;
+import util.SelectorFunction;
 
 import main.MainView;
 
@@ -50,7 +50,7 @@ public final class BibtexView extends BibtexListenerHolder {
         this.root.getContext();
         this.adapter = new BibtexAdapter(layoutInflater, new BibtexAdapter.CardListener() {
             @Override
-            public final void onShowDetails(BibTexModel bibTexModel) {
+            public final void onItemClick(BibTexModel bibTexModel) {
                 Iterator it = BibtexView.this.listeners().iterator();
                 while (it.hasNext()) {
                     ((BibtexListenerHolder.Listener) it.next()).showDetails(bibTexModel);
@@ -58,7 +58,7 @@ public final class BibtexView extends BibtexListenerHolder {
             }
 
             @Override
-            public final void onLogEntry(BibTexModel bibTexModel) {
+            public final void onItemLongClick(BibTexModel bibTexModel) {
                 Iterator it = BibtexView.this.listeners().iterator();
                 while (it.hasNext()) {
                     ((BibtexListenerHolder.Listener) it.next()).logEntry(bibTexModel);
@@ -66,7 +66,7 @@ public final class BibtexView extends BibtexListenerHolder {
             }
 
             @Override
-            public final void onOpenLink(String str) {
+            public final void onLinkClick(String str) {
                 Iterator it = BibtexView.this.listeners().iterator();
                 while (it.hasNext()) {
                     ((BibtexListenerHolder.Listener) it.next()).openLink(str);
@@ -74,11 +74,11 @@ public final class BibtexView extends BibtexListenerHolder {
             }
 
             @Override
-            public final void onChooseFile(AppCompatImageButton appCompatImageButton, List list) {
+            public final void onFileClick(AppCompatImageButton appCompatImageButton, List list) {
                 if (list.size() > 1) {
                     // With several files, the list is sorted in place, which also reorders the
                     // caller's list, and a popup offers each file.
-                    Collections.sort(list, Comparator.comparing(new SortKeyFunction(5)));
+                    Collections.sort(list, Comparator.comparing(new SelectorFunction(5)));
                     PopupMenu popupMenu = new PopupMenu(BibtexView.this.root.getContext(), appCompatImageButton);
                     HashMap hashMap = new HashMap();
                     for (String str : (List<String>) list) {
@@ -94,7 +94,7 @@ public final class BibtexView extends BibtexListenerHolder {
                     return;
                 }
                 // A single file opens directly. The list must not be empty, or get(0) throws.
-                AppLogger.debug((String) list.get(0));
+                Logger.debug((String) list.get(0));
                 Iterator it = BibtexView.this.listeners().iterator();
                 while (it.hasNext()) {
                     ((BibtexListenerHolder.Listener) it.next()).openFile((String) list.get(0));
@@ -102,8 +102,8 @@ public final class BibtexView extends BibtexListenerHolder {
             }
 
             @Override
-            public final void onCreateShortcut(String str) {
-                AppLogger.debug(str);
+            public final void onFileLongClick(String str) {
+                Logger.debug(str);
                 Iterator it = BibtexView.this.listeners().iterator();
                 while (it.hasNext()) {
                     ((BibtexListenerHolder.Listener) it.next()).createShortcut(str);
@@ -126,7 +126,7 @@ public final class BibtexView extends BibtexListenerHolder {
                 if (BibtexView.this.searchView.isIconified()) {
                     return true;
                 }
-                AppLogger.info("Searching for %s", str);
+                Logger.info("Searching for %s", str);
                 Iterator it = BibtexView.this.listeners().iterator();
                 while (it.hasNext()) {
                     ((Listener) it.next()).onSearchTextChanged(str);
@@ -138,7 +138,7 @@ public final class BibtexView extends BibtexListenerHolder {
             public final boolean onQueryTextSubmit(String str) {
                 // Submitting sends the same callback as typing, so pressing search repeats the
                 // current query.
-                AppLogger.info("Searching for %s", str);
+                Logger.info("Searching for %s", str);
                 Iterator it = BibtexView.this.listeners().iterator();
                 while (it.hasNext()) {
                     ((Listener) it.next()).onSearchTextChanged(str);

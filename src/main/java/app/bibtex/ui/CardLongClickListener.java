@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.Style;
 import app.dialogs.StyleEditDialog;
 import app.files.DialogUtils;
-import app.model.BibTexModel;
+import data.BibTexModel;
 import app.styles.StyleAdapter;
 import app.styles.StyleDialogFragment;
 import app.ui.RepositoryAdapter;

@@ -13,12 +13,12 @@ import app.ui.RepositoryListFragment;
 
 import json.JsonMapper;
 
-import models.Repository;
+import app.model.Repository;
 
-import viewmodels.DeleteTask;
-import viewmodels.RepositoryViewModel;
+import app.viewmodel.RepositoryTask;
+import app.viewmodel.RepositoryViewModel;
 
-import logging.AppLogger;
+import logger.Logger;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 // keys and the menu titles must therefore keep the same format.
                 if (hashMap.containsKey(charSequence)) {
                     String str = (String) hashMap.get(charSequence);
-                    AppLogger.debug(str);
+                    Logger.debug(str);
                     for (BibtexListenerHolder.Listener listener : bibtexView.listeners()) {
                         listener.openFile(str);
                     }
@@ -79,7 +79,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     RepositoryViewModel repositoryViewModel = repositoryListFragment.viewModel;
                     // Deletion is handed to the disk IO executor rather than run in the click
                     // handler.
-                    AppExecutors.getInstance().diskIO.execute(new DeleteTask(repositoryViewModel, repository, 1));
+                    AppExecutors.getInstance().diskIO.execute(new RepositoryTask(repositoryViewModel, repository, 1));
                 } else {
                     // Unmatched titles return false so the click is not consumed.
                     z = false;

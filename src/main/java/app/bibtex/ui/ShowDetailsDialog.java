@@ -2,11 +2,11 @@ package app.bibtex.ui;
 
 import android.app.Dialog;
 
-import citations.DetailText;
+import de.undercouch.citeproc.output.Bibliography;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import entries.BibTexModel;
+import data.BibTexModel;
 
 /**
  * Shows one entry's formatted citation, titled "<entry title> (<style name>)".
@@ -15,9 +15,9 @@ public final class ShowDetailsDialog implements Runnable {
     public final BibtexFragment fragment;
     public final BibTexModel entry;
     public final String styleName;
-    public final DetailText detailText;
+    public final Bibliography detailText;
 
-    public ShowDetailsDialog(BibtexFragment bibtexFragment, BibTexModel bibTexModel, String str, DetailText detailText) {
+    public ShowDetailsDialog(BibtexFragment bibtexFragment, BibTexModel bibTexModel, String str, Bibliography detailText) {
         this.fragment = bibtexFragment;
         this.entry = bibTexModel;
         this.styleName = str;
@@ -27,23 +27,23 @@ public final class ShowDetailsDialog implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = BibtexFragment.NO_FLAG;
-        DialogBuilder dialogBuilder = new DialogBuilder(this.fragment.requireContext());
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.fragment.requireContext());
         dialogBuilder.setTitle(String.format("%s (%s)", this.entry.title, this.styleName));
         StringBuilder sb = new StringBuilder();
-        DetailText detailText = this.detailText;
-        String str = detailText.head;
+        Bibliography detailText = this.detailText;
+        String str = detailText.getBibStart();
         // head, body and tail are each optional. Null parts are skipped, and body lines are joined
         // with no separator.
         if (str != null) {
             sb.append(str);
         }
-        String[] strArr = detailText.body;
+        String[] strArr = detailText.getEntries();
         if (strArr != null) {
             for (String str2 : strArr) {
                 sb.append(str2);
             }
         }
-        String str3 = detailText.tail;
+        String str3 = detailText.getBibEnd();
         if (str3 != null) {
             sb.append(str3);
         }

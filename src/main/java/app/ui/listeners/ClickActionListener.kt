@@ -3,12 +3,12 @@ package app.ui.listeners
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.bibtex.model.BibTexModel
+import data.BibTexModel
 import app.bibtex.ui.BibtexAdapter
 import app.bibtex.ui.BibtexView
-import app.data.Repository
+import app.model.Repository
 import app.styles.StyleAdapter
-import app.styles.model.Style
+import app.data.Style
 import app.ui.RepositoryAdapter
 import com.google.android.material.snackbar.Snackbar
 import org.eu.thedoc.basemodule.screens.oss.Entry
@@ -90,7 +90,7 @@ class ClickActionListener(
                 target as RepositoryAdapter
                 payload as Repository
                 val repositoryItemListener = target.listener
-                repositoryItemListener.open(payload)
+                repositoryItemListener.openBibtexFragment(payload)
             }
         }
     }

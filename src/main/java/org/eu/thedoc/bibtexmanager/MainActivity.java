@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.RepositoryListFragment;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import logger.Logger;
 
 import java.util.Iterator;
 
-import views.MainView;
+import main.MainView;
 
 import app.navigation.ContainerProvider;
 import app.navigation.FragmentNavigator;
@@ -29,7 +29,7 @@ import app.navigation.FragmentProvider;
 
 import backpress.BackHandlerRegistry;
 
-import component.AppComponent;
+import app.di.NavigationModule;
 
 public class MainActivity extends BaseActivity
         implements ContainerProvider, MainView {
@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity
     public Toolbar toolbar;
 
     public BackHandlerRegistry backHandlers;
-    public AppComponent navigatorHolder;
+    public NavigationModule navigatorHolder;
 
     public boolean exitPending = false;
 
@@ -180,5 +180,17 @@ public class MainActivity extends BaseActivity
     @Override
     public final SearchView getSearchView() {
         return searchView;
+    }
+
+    @Override
+    public final void setRepositoryName(String name) {
+        setToolbarTitle(name);
+    }
+
+    @Override
+    public final void setBackButtonVisible(boolean visible) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(visible);
+        }
     }
 }

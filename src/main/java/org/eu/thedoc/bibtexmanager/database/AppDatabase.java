@@ -3,7 +3,7 @@ package org.eu.thedoc.bibtexmanager.database;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import models.Repository;
+import app.model.Repository;
 import models.RepositoryDao;
 
 @Database(

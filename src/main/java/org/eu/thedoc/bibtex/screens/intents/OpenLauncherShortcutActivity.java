@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import logger.Logger;
 
-import deeplink.DeepLinkRouter;
+import routing.DeepLinkRouter;
 
 public class OpenLauncherShortcutActivity extends AppCompatActivity {
 
@@ -55,10 +55,10 @@ public class OpenLauncherShortcutActivity extends AppCompatActivity {
                 index += Character.charCount(codePoint);
             }
             if (!blank) {
-                DeepLinkRouter router = DeepLinkRouter.instance;
-                // The router receives this activity before route() runs.
+                DeepLinkRouter router = DeepLinkRouter.INSTANCE;
+                // The router receives this activity before open() runs.
                 router.activity = OpenLauncherShortcutActivity.this;
-                router.route(uri);
+                router.open(uri);
             }
         }
         // Reached on every path, so this activity never stays open after one intent.

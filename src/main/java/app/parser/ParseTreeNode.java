@@ -1,0 +1,8 @@
+package app.parser;
+
+/**
+ * A node of a parse tree.
+ */
+public interface ParseTreeNode {
+
+}
