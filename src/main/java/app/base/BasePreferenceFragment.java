@@ -1,8 +1,14 @@
 package app.base;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.preference.PreferenceFragmentCompat;
+
+import main.MainView;
 
 public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     public PreferenceComponent preferenceComponent;
@@ -12,6 +18,15 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
             preferenceComponent = new PreferenceComponent(requireContext());
         }
         return preferenceComponent;
+    }
+
+    /**
+     * Preferences are shown on top of another screen; the toolbar arrow leads back to it.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((MainView) requireActivity()).setBackButtonVisible(true);
     }
 
     public static final class PreferenceComponent {

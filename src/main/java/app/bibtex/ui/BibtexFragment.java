@@ -372,6 +372,9 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
         // way.
         if (z) {
             showMessage(getString(R.string.toast_updated_database), "info");
+            // The list's first page may have been read before the import wrote, and Room's paging
+            // source can miss writes made while it starts watching the table: load it again.
+            this.view.adapter.refresh();
         }
     }
 
