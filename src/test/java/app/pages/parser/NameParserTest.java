@@ -13,11 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.antlr.v4.runtime.CommonToken;
 import org.antlr.v4.runtime.InputMismatchException;
-import org.antlr.v4.runtime.ListTokenSource;
 import org.antlr.v4.runtime.Token;
-import org.antlr.v4.runtime.misc.Pair;
 import org.junit.Test;
 
 import app.model.Settings;
@@ -27,15 +24,7 @@ public class NameParserTest {
 
 	/** Tokens as type, text pairs. */
 	private static NameParser parser(Object... tokens) {
-		List<Token> list = new ArrayList<>();
-		ListTokenSource source = new ListTokenSource(list);
-		for (int i = 0; i < tokens.length; i += 2) {
-			// a lexer's tokens know their source; the error strategy needs it to conjure a missing token
-			CommonToken token = new CommonToken(new Pair<>(source, null), (Integer) tokens[i], Token.DEFAULT_CHANNEL, -1, -1);
-			token.setText((String) tokens[i + 1]);
-			list.add(token);
-		}
-		NameParser parser = new NameParser(new i_2(source));
+		NameParser parser = new NameParser(new i_2(PageRangeParserTest.tokens(tokens)));
 		parser.removeErrorListeners();
 		return parser;
 	}

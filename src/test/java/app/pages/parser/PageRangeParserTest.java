@@ -21,8 +21,8 @@ import de.undercouch.citeproc.bibtex.PageRange;
 
 public class PageRangeParserTest {
 
-	/** Tokens as type, text pairs. */
-	private static PageRangeParser parser(Object... tokens) {
+	/** Tokens as type, text pairs; the name parser's tests use it too. */
+	static ListTokenSource tokens(Object... tokens) {
 		List<Token> list = new ArrayList<>();
 		ListTokenSource source = new ListTokenSource(list);
 		for (int i = 0; i < tokens.length; i += 2) {
@@ -31,7 +31,11 @@ public class PageRangeParserTest {
 			token.setText((String) tokens[i + 1]);
 			list.add(token);
 		}
-		PageRangeParser parser = new PageRangeParser(new CommonTokenStream(source));
+		return source;
+	}
+
+	private static PageRangeParser parser(Object... tokens) {
+		PageRangeParser parser = new PageRangeParser(new CommonTokenStream(tokens(tokens)));
 		parser.removeErrorListeners();
 		return parser;
 	}
