@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.navigation.ContainerProvider;
 import app.navigation.FragmentNavigator;
+import app.style.ThemeUtils;
 import app.theme.ThemePicker;
 
 import component.AppComponent;
@@ -28,18 +29,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         themePicker = new ThemePicker(this);
         AppPreferences prefs = new AppPreferences(this);
-        // Light (0) and dark (1) themes each keep their own accent and surface; any other theme
-        // type uses the ones last chosen.
-        String themeType = prefs.getString(getString(R.string.prefs_display_theme_key), "0");
+        // The stored theme type's night mode; light (0) and dark (1) also put their own accent and
+        // surface into the lists' keys, any other type uses the ones last chosen.
+        ThemeUtils.applyTheme(this, prefs, Integer.parseInt(prefs.getString(getString(R.string.prefs_display_theme_key), "0")));
         String accentValue = prefs.getString(getString(R.string.prefs_display_theme_accent_key), "0");
         String surfaceValue = prefs.getString(getString(R.string.prefs_display_theme_surface_key), "0");
-        if (themeType.equals("0")) {
-            accentValue = prefs.getString(getString(R.string.prefs_theme_light_accent_color), accentValue);
-            surfaceValue = prefs.getString(getString(R.string.prefs_theme_light_surface_color), surfaceValue);
-        } else if (themeType.equals("1")) {
-            accentValue = prefs.getString(getString(R.string.prefs_theme_dark_accent_color), accentValue);
-            surfaceValue = prefs.getString(getString(R.string.prefs_theme_dark_surface_color), "1");
-        }
         int accent = styleIndex(accentValue, ThemePicker.ACCENT_STYLES.length);
         int surface = styleIndex(surfaceValue, ThemePicker.SURFACE_STYLES.length);
         // SettingsFragment compares a newly chosen accent with surfaceIndex and a newly chosen

@@ -16,24 +16,23 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.util.Log;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.room.e_2;
-
 import app.bibtex.ui.BibtexAdapter;
 import app.bibtex.ui.BibtexFragment;
 import app.navigation.FragmentNavigator;
-import app.search.LockedTask;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
-import java.util.concurrent.CompletableFuture;
 
 import org.eu.thedoc.bibtex.screens.intents.OpenLauncherShortcutActivity;
 import org.eu.thedoc.bibtexmanager.MainActivity;
@@ -64,7 +63,7 @@ public class EntryActionsTest {
      * DocumentsProvider would; Robolectric's resolver only calls the pre-O query that DocumentsProvider refuses.
      */
     public static class Provider extends ContentProvider {
-        static File root;
+        public static File root;
 
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
@@ -79,14 +78,16 @@ public class EntryActionsTest {
             cursor.addRow(new Object[]{projection[0].equals("_display_name") ? file.getName() : DocumentsContract.getDocumentId(uri)});
             return cursor;
         }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(root, DocumentsContract.getDocumentId(uri).substring(4)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     void open() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File bib = new File(activity.getFilesDir(), "t.bib");
         Files.write(bib.toPath(), BIB.getBytes());
-        // Imported once before (the app's own import): an import racing the list's first query can leave it empty.
-        CompletableFuture.runAsync(new e_2(3, "lib", new LockedTask(activity), Uri.fromFile(bib))).get();
         tree = new File(activity.getFilesDir(), "tree");
         new File(tree, "x").mkdirs();
         Files.write(new File(tree, "x/a.pdf").toPath(), new byte[1]);
@@ -102,7 +103,7 @@ public class EntryActionsTest {
         ((FragmentNavigator) activity.getComponent().getNavigatorHolder().navigator).showFragment(fragment, "BIBTEX_FRAGMENT");
         shadowOf(Looper.getMainLooper()).idle();
         list = fragment.view.root.findViewById(R.id.fragment_generic_recyclerView);
-        Waiter.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        Waiter.waitFor(() -> activity.progressBar.getVisibility() == View.GONE && list.findViewHolderForAdapterPosition(2) != null);
     }
 
     BibtexAdapter.CardViewHolder card(int position) {
@@ -150,7 +151,7 @@ public class EntryActionsTest {
         activity.getSharedPreferences("_bibtex.prefs", 0).edit().putString("lib-csl-style", "gone.csl").commit();
         ShadowDialog.reset();
         card(1).card.performClick();
-        Waiter.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Waiter.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Error"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Error: .*/\\.styles/gone\\.csl.*"));
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -205,6 +206,12 @@ public class EntryActionsTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         String uri = "content://docs.test/tree/docs/document/docs%2Fx%2Fa.pdf";
         assertEquals(uri, intent.getStringExtra("extras-uri"));
+        // A holder recycled for an entry with several files no longer pins the file of the entry it showed.
+        BibtexAdapter.CardViewHolder recycled = card(1);
+        ((BibtexAdapter) list.getAdapter()).bindViewHolder(recycled, 0);
+        int pinned = manager.getPinnedShortcuts().size();
+        recycled.fileButton.performLongClick();
+        assertEquals(pinned, manager.getPinnedShortcuts().size());
         Activity shortcutActivity = Robolectric.buildActivity(OpenLauncherShortcutActivity.class, intent).create().get();
         Intent view = shadowOf(shortcutActivity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -11,20 +11,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bibtex.EntryActionsTest;
 import app.bibtex.ui.BibtexFragment;
 import app.model.Repository;
 import backpress.BackHandlerRegistry;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -196,7 +201,8 @@ public class RepositoryListFragmentTest {
     }
 
     @Test
-    public void tapOpensBibtexScreenAndBackReturns() {
+    public void tapOpensBibtexScreenAndBackReturns() throws Exception {
+        // No document: the import returns at once and leaves the progress bar on.
         add("Lib");
         row(0).card.performClick();
         shadowOf(getMainLooper()).idle();
@@ -207,10 +213,33 @@ public class RepositoryListFragmentTest {
         assertEquals("", args.getString("args-bibtex-path"));
         ActionBar bar = activity.getSupportActionBar();
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        activity.onBackPressed();
+        assertEquals(View.VISIBLE, activity.searchView.getVisibility());
+        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
+        ArrayList<View> arrow = new ArrayList<>();
+        activity.toolbar.findViewsWithText(arrow, activity.toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        arrow.get(0).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.activity_generic_frameLayout) instanceof RepositoryListFragment);
         assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        assertEquals(View.GONE, activity.searchView.getVisibility());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+
+        // A document as the system picker returns it: a content:// uri served by a provider.
+        Files.write(new File(activity.getFilesDir(), "refs.bib").toPath(), "@misc{kim2022, title={Served}}\n".getBytes());
+        EntryActionsTest.Provider.root = activity.getFilesDir();
+        Robolectric.setupContentProvider(EntryActionsTest.Provider.class, "docs.test");
+        list = activity.findViewById(R.id.fragment_generic_recyclerView);
+        fab();
+        dialog().titleInput.setText("Refs");
+        dialog().bibtexInput.setText(DocumentsContract.buildDocumentUri("docs.test", "docs/refs.bib").toString());
+        pressOk();
+        Waiter.waitFor(() -> titles().contains("Refs"));
+        row(1).card.performClick();
+        shadowOf(getMainLooper()).idle();
+        ViewGroup entries = activity.findViewById(R.id.fragment_generic_recyclerView);
+        Waiter.waitFor(() -> entries.getChildCount() == 1);
+        assertEquals("Served", ((TextView) entries.getChildAt(0).findViewById(R.id.cardview_tv_text)).getText().toString());
+        assertEquals("Database updated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -78,6 +78,10 @@ public class SettingsFragmentTest {
         return before;
     }
 
+    String value(int keyId) {
+        return ((ListPreference) settings().findPreference(controller.get().getString(keyId))).getValue();
+    }
+
     int color(int attr) {
         TypedValue value = new TypedValue();
         controller.get().getTheme().resolveAttribute(attr, value, true);
@@ -85,7 +89,7 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void settingsShowsThemeAccentSurfaceAndLicences() {
+    public void settingsShowsThemeAccentSurfaceAndLicenses() {
         SettingsFragment fragment = settings();
         assertEquals("Settings", controller.get().getSupportActionBar().getTitle().toString());
         assertEquals("_default_pref", fragment.getPreferenceManager().getSharedPreferencesName());
@@ -104,7 +108,7 @@ public class SettingsFragmentTest {
             assertEquals(name.endsWith(" (dark)") ? "ColorSurfaceDark." + name.replace(" (dark)", "") : "ColorSurface." + name,
                     fragment.getResources().getResourceEntryName(ThemePicker.SURFACE_STYLES[i]));
         }
-        assertEquals("Open source licences", fragment.findPreference("key_oss").getTitle().toString());
+        assertEquals("Open source licenses", fragment.findPreference("key_oss").getTitle().toString());
     }
 
     @Test
@@ -118,6 +122,13 @@ public class SettingsFragmentTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertNotSame(before, controller.get());
         assertEquals(Configuration.UI_MODE_NIGHT_NO, controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        // A new start applies the stored type's night mode.
+        choose(R.string.prefs_display_theme_key, 1);
+        controller.pause().stop().destroy();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 
     @Test
@@ -131,8 +142,9 @@ public class SettingsFragmentTest {
         assertEquals(7, controller.get().themePicker.themeIndex);
         assertEquals(0xFFF4EFE1, color(android.R.attr.colorBackground));
         assertEquals(0xFF388E3C, color(R.attr.colorAccent));
-        // Dark keeps its own accent: back in light, the light one returns.
+        // Dark keeps its own accent and surface: back in light, the light ones return. The lists show the applied ones.
         choose(R.string.prefs_display_theme_key, 1);
+        assertEquals("1", value(R.string.prefs_display_theme_surface_key));
         choose(R.string.prefs_display_theme_accent_key, 5);
         assertEquals(0xFFEF6C00, color(R.attr.colorAccent));
         SharedPreferences prefs = controller.get().getSharedPreferences("_default_pref", 0);
@@ -140,17 +152,24 @@ public class SettingsFragmentTest {
         choose(R.string.prefs_display_theme_key, 0);
         assertEquals(0xFF388E3C, color(R.attr.colorAccent));
         assertEquals(0xFFF4EFE1, color(android.R.attr.colorBackground));
+        assertEquals("3", value(R.string.prefs_display_theme_accent_key));
+        assertEquals("7", value(R.string.prefs_display_theme_surface_key));
+        // Back in dark, its list shows its own accent, so the light one can be chosen for dark too.
+        choose(R.string.prefs_display_theme_key, 1);
+        assertEquals("5", value(R.string.prefs_display_theme_accent_key));
+        choose(R.string.prefs_display_theme_accent_key, 3);
+        assertEquals(0xFF388E3C, color(R.attr.colorAccent));
     }
 
     @Test
-    public void licencesListLibrariesAndOpenTheirPages() {
+    public void licensesListLibrariesAndOpenTheirPages() {
         settings().findPreference("key_oss").performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(LicenseActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("open_source_licenses.json", intent.getStringExtra("args-file-name"));
-        LicenseActivity licences = Robolectric.buildActivity(LicenseActivity.class, intent).setup().get();
+        LicenseActivity licenses = Robolectric.buildActivity(LicenseActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) ((ViewGroup) licences.findViewById(R.id.activity_generic_frameLayout)).getChildAt(0);
+        RecyclerView list = (RecyclerView) ((ViewGroup) licenses.findViewById(R.id.activity_generic_frameLayout)).getChildAt(0);
         View row = list.getChildAt(0);
         assertEquals("AndroidX AppCompat", ((TextView) row.findViewById(R.id.license_project)).getText().toString());
         assertEquals("1.3.1", ((TextView) row.findViewById(R.id.license_version)).getText().toString());
@@ -158,13 +177,13 @@ public class SettingsFragmentTest {
         assertEquals("Copyright (c) 2018 The Android Open Source Project", ((TextView) row.findViewById(R.id.license_copyright)).getText().toString());
         assertEquals("Apache License 2.0", ((TextView) row.findViewById(R.id.license_name)).getText().toString());
         row.findViewById(R.id.license_general).performClick();
-        Intent view = shadowOf(licences).getNextStartedActivity();
+        Intent view = shadowOf(licenses).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://developer.android.com/jetpack/androidx/releases/appcompat", view.getDataString());
         row.findViewById(R.id.license_details).performClick();
-        assertEquals("https://www.apache.org/licenses/LICENSE-2.0.txt", shadowOf(licences).getNextStartedActivity().getDataString());
-        shadowOf(licences).clickMenuItem(android.R.id.home);
-        assertTrue(licences.isFinishing());
+        assertEquals("https://www.apache.org/licenses/LICENSE-2.0.txt", shadowOf(licenses).getNextStartedActivity().getDataString());
+        shadowOf(licenses).clickMenuItem(android.R.id.home);
+        assertTrue(licenses.isFinishing());
     }
 
     @Test

@@ -53,9 +53,10 @@ public final class BibtexAdapter extends BasePagingAdapter<BibTexModel, BibtexAd
 
     //region File
     final View fileButton = cardViewHolder.fileButton;
-    // Both buttons are hidden first because holders are recycled. Without this, a card with no
-    // files or no link would still show the previous entry's buttons.
+    // Both buttons are hidden first, and the file long click cleared, because holders are
+    // recycled. Without this, a card would still show or answer for the previous entry's buttons.
     fileButton.setVisibility(View.GONE);
+    fileButton.setOnLongClickListener(null);
     final View linkButton = cardViewHolder.linkButton;
     linkButton.setVisibility(View.GONE);
 

@@ -218,8 +218,10 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
             bundle2.putString("args-uri", string2);
             pathSubstitutionDialog.setArguments(bundle2);
             DialogUtils.showDialog(childFragmentManager2, pathSubstitutionDialog, "bibtex-substitution-dialog");
+        } else {
+            // Other items, such as the toolbar's back arrow, go on to the activity.
+            return super.onOptionsItemSelected(menuItem);
         }
-        // Every menu item is reported as handled, including ones not matched above.
         return true;
     }
 
@@ -363,6 +365,15 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
             lifecycleAware.attach(this);
         }
         this.view.host.onNavigationReset();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The host's search view and progress bar serve this screen only; an import still running
+        // no longer reports to it, so both are hidden here.
+        this.view.host.setSearchVisible(false);
+        this.view.host.setProgressVisible(false);
     }
 
     @Override
