@@ -42,8 +42,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         themePicker.surfaceIndex = accent;
         themePicker.themeIndex = surface;
         setTheme(ThemePicker.SURFACE_STYLES[surface]);
-        getTheme().applyStyle(ThemePicker.ACCENT_STYLES[accent], true);
         super.onCreate(savedInstanceState);
+        // After super.onCreate: a night-mode change applied there sets the surface style again.
+        getTheme().applyStyle(ThemePicker.ACCENT_STYLES[accent], true);
         component = new AppComponent(this, 0);
         component.getNavigatorHolder().navigator = new FragmentNavigator(this, (ContainerProvider) this, getSupportFragmentManager());
     }

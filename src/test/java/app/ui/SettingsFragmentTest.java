@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -122,13 +123,17 @@ public class SettingsFragmentTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertNotSame(before, controller.get());
         assertEquals(Configuration.UI_MODE_NIGHT_NO, controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        // A new start applies the stored type's night mode.
+        // A new start applies the stored type's night mode and the accent chosen for it.
         choose(R.string.prefs_display_theme_key, 1);
+        choose(R.string.prefs_display_theme_accent_key, 6);
         controller.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        // As in a new process, the application's configuration is the day one again.
+        RuntimeEnvironment.setQualifiers("notnight");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_YES, controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(0xFFD81B60, color(R.attr.colorAccent));
     }
 
     @Test
