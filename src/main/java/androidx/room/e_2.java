@@ -72,15 +72,16 @@ public final class e_2 implements Runnable {
         File file = new File(directory, str);
         File renamed = new File(directory, document.name);
         try {
-          // A rename first deletes the old file and only then writes the new one, and it goes
-          // ahead only if the new name is free and the old file exists and was deleted.
+          // A rename first writes the new file and only then deletes the old one, so a failed
+          // write loses nothing; it goes ahead only if the new name is free and the old file exists.
           if (str.equals(document.name)) {
             FileUtils.writeText(file, document.content);
-          } else if (!renamed.exists() && file.exists() && file.delete()) {
+          } else if (!renamed.exists() && file.exists()) {
             FileUtils.writeText(renamed, document.content);
+            file.delete();
           } else {
-            // This message is posted for all three failed rename conditions, including a missing
-            // old file or a failed delete.
+            // This message is posted for both failed rename conditions, including a missing old
+            // file.
             repository.postError("File with same name exists");
             return;
           }
@@ -131,10 +132,13 @@ public final class e_2 implements Runnable {
               // 0 then forces a new import on the next run.
               dao.clear();
               InputStream inputStream = locked.context.getContentResolver().openInputStream(uri);
-              locked.store = new BibTeXParser().parse(new InputStreamReader(inputStream));
-              int marker = Constants.VALUE;
-              if (inputStream != null) {
-                inputStream.close();
+              try {
+                locked.store = new BibTeXParser().parse(new InputStreamReader(inputStream));
+                int marker = Constants.VALUE;
+              } finally {
+                if (inputStream != null) {
+                  inputStream.close();
+                }
               }
               for (BibTeXEntry entry : Collections.unmodifiableMap(locked.store.getEntries()).values()) {
                 BibTexModel model = new BibTexModel();

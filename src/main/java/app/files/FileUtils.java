@@ -165,7 +165,7 @@ public final class FileUtils {
 
   public static String getMimeType(Context context, String str) {
     Uri uri = Uri.parse(str);
-    String type = (uri.getScheme() == null || !uri.getScheme().equals("content")) ? "" :
+    String type = (uri.getScheme() == null || !uri.getScheme().equals("content")) ? null :
         context.getContentResolver().getType(uri);
     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(uri.getPath());
     if (type == null) {
@@ -181,17 +181,20 @@ public final class FileUtils {
   public static String readText(BufferedInputStream bufferedInputStream) throws IOException {
     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream, StandardCharsets.UTF_8));
     StringBuilder sb = new StringBuilder();
-    while (true) {
-      int read = bufferedReader.read();
-      if (read == -1) {
-        break;
-      }
-      sb.append((char) read);
-    }
     try {
-      bufferedReader.close();
-      bufferedInputStream.close();
-    } catch (Exception ignored) {
+      while (true) {
+        int read = bufferedReader.read();
+        if (read == -1) {
+          break;
+        }
+        sb.append((char) read);
+      }
+    } finally {
+      try {
+        bufferedReader.close();
+        bufferedInputStream.close();
+      } catch (Exception ignored) {
+      }
     }
     return sb.toString();
   }
@@ -201,11 +204,14 @@ public final class FileUtils {
    */
   public static void writeText(File file, String str) throws IOException {
     OutputStream fileOutputStream = new FileOutputStream(file);
-    fileOutputStream.write(str.getBytes(StandardCharsets.UTF_8));
-    fileOutputStream.flush();
     try {
-      fileOutputStream.close();
-    } catch (Exception ignored) {
+      fileOutputStream.write(str.getBytes(StandardCharsets.UTF_8));
+      fileOutputStream.flush();
+    } finally {
+      try {
+        fileOutputStream.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 }

@@ -32,6 +32,10 @@ class LicenseAdapter(entries: ArrayList<Entry>) :
         // Kind 1 opens the entry's url when the row is tapped.
         val clickActionListener = ClickActionListener(1, result, entry)
         result.generalLayout.setOnClickListener(clickActionListener)
+        // Cleared first, so a recycled row shows no license of the previous entry.
+        result.copyrightView.text = ""
+        result.licenseView.text = ""
+        result.detailsLayout.setOnClickListener(null)
         entry.licenses?.let {
             it.firstOrNull()?.let { license ->
                 val text = "Copyright (c) {year} {author}".replace(

@@ -56,8 +56,7 @@ public final class RepositoryAdapter extends BasePagingAdapter<Repository, Repos
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         RepositoryViewHolder viewHolder = (RepositoryViewHolder) holder;
         Repository repository = (Repository) getItem(i);
-        // A null item leaves the holder untouched, so a recycled holder keeps its previous title
-        // and listeners.
+        // A null item is a placeholder: a recycled holder is cleared so it shows and opens nothing.
         if (repository != null) {
             viewHolder.title.setText(repository.title);
             viewHolder.title.setEnabled(true);
@@ -65,6 +64,12 @@ public final class RepositoryAdapter extends BasePagingAdapter<Repository, Repos
             viewHolder.card.setOnClickListener(new ClickActionListener(7, this, repository));
             viewHolder.card.setOnLongClickListener(new CardLongClickListener(this, repository, 3));
             viewHolder.menuButton.setOnClickListener(new RepositoryMenuClickListener(this, repository));
+        } else {
+            viewHolder.title.setText(null);
+            viewHolder.title.setEnabled(false);
+            viewHolder.card.setOnClickListener(null);
+            viewHolder.card.setOnLongClickListener(null);
+            viewHolder.menuButton.setOnClickListener(null);
         }
     }
 }

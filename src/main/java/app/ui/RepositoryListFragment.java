@@ -157,8 +157,8 @@ public class RepositoryListFragment extends BaseFragment implements RepositoryDi
     }
 
     static void submitPagingData(RepositoryListFragment repositoryListFragment, RepositoryAdapter adapter, PagingData pagingData) {
-        // Tied to the fragment lifecycle, not the view lifecycle used by the observer.
-        adapter.submitData(repositoryListFragment.getLifecycle(), pagingData);
+        // Tied to the view lifecycle, like the observer, so a destroyed view's adapter stops collecting.
+        adapter.submitData(repositoryListFragment.getViewLifecycleOwner().getLifecycle(), pagingData);
     }
 
     /**

@@ -221,5 +221,7 @@ public class EntryActionsTest {
         shortcutActivity = Robolectric.buildActivity(OpenLauncherShortcutActivity.class, intent.putExtra("extras-uri", " ")).create().get();
         assertNull(shadowOf(shortcutActivity).getNextStartedActivity());
         assertTrue(shortcutActivity.isFinishing());
+        intent.removeExtra("extras-uri");
+        assertTrue(Robolectric.buildActivity(OpenLauncherShortcutActivity.class, intent).create().get().isFinishing());
     }
 }

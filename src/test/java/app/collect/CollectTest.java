@@ -26,7 +26,7 @@ public class CollectTest {
         return getItem(index);
       }
     };
-    assertEquals("b", list.remove(1));
+    assertThrows(UnsupportedOperationException.class, () -> list.remove(1));
     assertEquals(2, list.size());
     // The Kotlin marker makes Kotlin see the list as read-only.
     assertFalse(TypeIntrinsics.isMutableList(list));

@@ -48,5 +48,7 @@ public class FileUtilsTest {
     // A folder's entries follow its own entry.
     assertEquals(Arrays.asList("sub/", "b.pdf"), listed);
     assertTrue(FileUtils.listDocuments(context, root, "", (name, uri, lastModified, isDir) -> null).isEmpty());
+    // A file uri's type comes from its extension.
+    assertEquals("application/pdf", FileUtils.getMimeType(context, Uri.fromFile(file).toString()));
   }
 }

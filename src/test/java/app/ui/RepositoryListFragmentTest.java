@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bibtex.EntryActionsTest;
@@ -32,6 +33,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.JobKt;
 
 import org.eu.thedoc.bibtexmanager.MainActivity;
 import org.eu.thedoc.bibtexmanager.R;
@@ -223,6 +227,8 @@ public class RepositoryListFragmentTest {
         assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         assertEquals(View.GONE, activity.searchView.getVisibility());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+        // The destroyed view's adapter stopped collecting: the fragment's own lifecycle holds no paging job.
+        assertEquals(0, SequencesKt.count(JobKt.getJob(LifecycleKt.getCoroutineScope(fragment().getLifecycle()).getCoroutineContext()).getChildren()));
 
         // A document as the system picker returns it: a content:// uri served by a provider.
         Files.write(new File(activity.getFilesDir(), "refs.bib").toPath(), "@misc{kim2022, title={Served}}\n".getBytes());

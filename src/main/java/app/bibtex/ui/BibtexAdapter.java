@@ -36,6 +36,12 @@ public final class BibtexAdapter extends BasePagingAdapter<BibTexModel, BibtexAd
     CardViewHolder cardViewHolder = (CardViewHolder) holder;
     BibTexModel item = (BibTexModel) getItem(position);
     if (item == null) {
+      // A placeholder: a recycled holder is cleared so it shows and opens nothing.
+      cardViewHolder.title.setText(null);
+      cardViewHolder.fileButton.setVisibility(View.GONE);
+      cardViewHolder.linkButton.setVisibility(View.GONE);
+      cardViewHolder.card.setOnClickListener(null);
+      cardViewHolder.card.setOnLongClickListener(null);
       return;
     }
 

@@ -394,8 +394,10 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
         try {
             Context context = getContext();
             try {
-                // Errors from starting the viewer are logged, not shown.
+                // A missing viewer is shown by the outer handler; other errors are logged, not shown.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456));
+            } catch (ActivityNotFoundException e2) {
+                throw e2;
             } catch (Exception e2) {
                 Logger.error(e2);
             }

@@ -42,7 +42,7 @@ public class OpenLauncherShortcutActivity extends AppCompatActivity {
         if (Intent.ACTION_VIEW.equals(action)) {
             // Only route when the uri holds something other than whitespace
             boolean blank = true;
-            int length = uri.length();
+            int length = uri == null ? 0 : uri.length();
             int index = 0;
             while (index < length) {
                 int codePoint = uri.codePointAt(index);
