@@ -13,10 +13,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.motion.widget.StyleTask;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.KeyedTask;
 
 import repository.FileRepository;
 import app.base.BaseDialogFragment;
@@ -116,8 +118,8 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
         // The style is named after the picked document's display name, with the extension
         // included.
         Style style = new Style(dFile.getName(), content);
-        androidx.constraintlayout.motion.widget.a_2 importTask =
-          new androidx.constraintlayout.motion.widget.a_2(13, importer, style);
+        StyleTask importTask =
+          new StyleTask(13, importer, style);
         importer.executor.execute(importTask);
       } else {
         showMessage("Selected File Empty", "err");
@@ -216,7 +218,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
   public final void saveStyle(String filename, String content) {
     FileRepository saver = controller.saver;
     Style style = new Style(filename, content);
-    androidx.room.e_2 saveTask = new androidx.room.e_2(2, filename, saver, style);
+    KeyedTask saveTask = new KeyedTask(2, filename, saver, style);
     saver.executor.execute(saveTask);
   }
 
@@ -304,7 +306,7 @@ public class StyleDialogFragment extends BaseDialogFragment<StyleDialogFragment.
     @Override
     public final void onStyleRemove(Style style) {
       StyleRemover remover = controller.remover;
-      remover.executor.execute(new androidx.constraintlayout.motion.widget.a_2(14, remover, style));
+      remover.executor.execute(new StyleTask(14, remover, style));
     }
 
   }

@@ -17,12 +17,12 @@ public class QueryInterceptorDatabaseTest {
       reported.add(sql);
       reported.add(bindArgs);
     });
-    new c_2(database, 0).run();
-    new c_2(database, 1).run();
-    new c_2(database, 4).run();
-    new c_2(database, 5).run();
-    new e_2(0, "SELECT * FROM Repository WHERE id = ?", database, new Object[]{7}).run();
-    new e_2(1, "DELETE FROM Repository WHERE title = ?", database, Arrays.asList("old")).run();
+    new TransactionReport(database, 0).run();
+    new TransactionReport(database, 1).run();
+    new TransactionReport(database, 4).run();
+    new TransactionReport(database, 5).run();
+    new KeyedTask(0, "SELECT * FROM Repository WHERE id = ?", database, new Object[]{7}).run();
+    new KeyedTask(1, "DELETE FROM Repository WHERE title = ?", database, Arrays.asList("old")).run();
     List<Object> none = Arrays.asList();
     assertEquals(Arrays.asList("BEGIN EXCLUSIVE TRANSACTION", none, "BEGIN IMMEDIATE TRANSACTION", none,
         "END TRANSACTION", none, "TRANSACTION SUCCESSFUL", none,

@@ -205,7 +205,7 @@ public class StyleDialogTest {
         Waiter.waitFor(() -> styles.adapter.differ.getCurrentList().get(0).content.equals("<style edited/>"));
         assertEquals("<style edited/>", new String(Files.readAllBytes(new File(folder, "apa.csl").toPath()), StandardCharsets.UTF_8));
         // A rename whose write fails keeps the old file.
-        new androidx.room.e_2(2, "apa.csl", styles.controller.saver, new app.data.Style("gone/apa.csl", "")).run();
+        new androidx.room.KeyedTask(2, "apa.csl", styles.controller.saver, new app.data.Style("gone/apa.csl", "")).run();
         assertTrue(new File(folder, "apa.csl").exists());
     }
 

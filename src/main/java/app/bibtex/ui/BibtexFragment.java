@@ -25,9 +25,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import androidx.room.e_2;
+import androidx.room.KeyedTask;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.StyleTask;
 
 import data.BibTexDao;
 import data.BibTexModel;
@@ -124,7 +124,7 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
 
     @Override
     public final void showDetails(BibTexModel bibTexModel) {
-        executor.execute(new a_2(15, this, bibTexModel));
+        executor.execute(new StyleTask(15, this, bibTexModel));
     }
 
     @Override
@@ -174,7 +174,7 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
         this.view.host.setProgressVisible(true);
         LockedTask lockedTask = new LockedTask(getContext());
         this.loader = lockedTask;
-        lockedTask.executor.execute(new e_2(3, this.repoModel, lockedTask, Uri.parse(this.bibtexPath)));
+        lockedTask.executor.execute(new KeyedTask(3, this.repoModel, lockedTask, Uri.parse(this.bibtexPath)));
         SearchViewModel searchViewModel = this.searchViewModel;
         BibTexDao bibTexDao = database.bibTexDao();
         MutableLiveData<String> mutableLiveData = searchViewModel.queryInput;

@@ -2,7 +2,7 @@ package app.styles.tasks;
 
 import android.content.Context;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.StyleTask;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class StyleLoader extends FileRepository<StyleLoader.Listener> {
      * Reads every style file and hands the list, sorted by name, to the listeners.
      */
     public void load() {
-        executor.execute(new a_2(11, this, null));
+        executor.execute(new StyleTask(11, this, null));
     }
 
     public interface Listener extends BaseTask.Listener {

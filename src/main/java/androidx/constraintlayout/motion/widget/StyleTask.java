@@ -43,12 +43,12 @@ import org.json.JSONObject;
  * saved style, 13 imports a style, 14 removes one and 15 formats an entry's citation. Results go
  * to the listeners on the main thread.
  */
-public final class a_2 implements Runnable {
+public final class StyleTask implements Runnable {
   public final int type;
   public final Object target;
   public final Object argument;
 
-  public a_2(int type, Object target, Object argument) {
+  public StyleTask(int type, Object target, Object argument) {
     this.type = type;
     this.target = target;
     this.argument = argument;

@@ -3,6 +3,8 @@ package androidx.room;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.constraintlayout.motion.widget.StyleTask;
+
 import org.jbibtex.BibTeXEntry;
 import org.jbibtex.Value;
 import org.jbibtex.Key;
@@ -39,13 +41,13 @@ import org.json.JSONObject;
  * The type picks the branch, and each branch casts target and argument to its own types, so they
  * must match the type passed in.
  */
-public final class e_2 implements Runnable {
+public final class KeyedTask implements Runnable {
   public final int type;
   public final Object target;
   public final String key;
   public final Object argument;
 
-  public e_2(int i, String str, Object obj, Object obj2) {
+  public KeyedTask(int i, String str, Object obj, Object obj2) {
     this.type = i;
     this.target = obj;
     this.key = str;
@@ -60,10 +62,10 @@ public final class e_2 implements Runnable {
     Object obj2 = this.argument;
     switch (i) {
       case 0:
-        QueryInterceptorDatabase.d((QueryInterceptorDatabase)obj, str, (Object[])obj2);
+        QueryInterceptorDatabase.reportQuery((QueryInterceptorDatabase)obj, str, (Object[])obj2);
         return;
       case 1:
-        QueryInterceptorDatabase.e((QueryInterceptorDatabase)obj, str, (List)obj2);
+        QueryInterceptorDatabase.reportQuery((QueryInterceptorDatabase)obj, str, (List)obj2);
         return;
       case 2:
         FileRepository repository = (FileRepository) obj;
@@ -87,7 +89,7 @@ public final class e_2 implements Runnable {
           }
 
           String newName = document.name;
-          androidx.constraintlayout.motion.widget.a_2 runnable = new androidx.constraintlayout.motion.widget.a_2(12, repository, newName);
+          StyleTask runnable = new StyleTask(12, repository, newName);
           repository.executor.execute(runnable);
           return;
         } catch (IOException e2) {
