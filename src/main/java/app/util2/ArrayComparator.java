@@ -1,12 +1,12 @@
 package app.util2;
 
-import kotlinx.coroutines.scheduling.h_2;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 /**
  * Accumulates a comparison result; arrays are compared by length first and then
  * element by element, and the first non-zero result is kept.
  */
-public final class ArrayComparator implements h_2 {
+public final class ArrayComparator implements TaskContext {
 	/**
 	 * Sticky result: once it is non-zero, every later compare call returns without changing it.
 	 */
@@ -23,14 +23,14 @@ public final class ArrayComparator implements h_2 {
 	}
 
 	@Override
-	public void a() {
+	public void afterTask() {
 	}
 
 	/**
 	 * Negative, zero or positive. For example, comparing {1, 2} with {1, 3} leaves -1.
 	 */
 	@Override
-	public int b() {
+	public int getTaskMode() {
 		return result;
 	}
 

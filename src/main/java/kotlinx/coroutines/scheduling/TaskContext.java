@@ -1,12 +1,12 @@
 package kotlinx.coroutines.scheduling;
 
 /**
- * Stand-in for the task context of kotlinx-coroutines' scheduler (TaskContext, which 1.9.0 no
- * longer has): a() runs after a task, b() gives the task mode.
+ * Stand-in for the task context of kotlinx-coroutines' scheduler, which 1.9.0 no longer has:
+ * afterTask() runs after a task, getTaskMode() gives the task mode.
  */
-public interface h_2 {
+public interface TaskContext {
 
-	void a();
+	void afterTask();
 
-	int b();
+	int getTaskMode();
 }
