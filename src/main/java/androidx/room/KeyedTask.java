@@ -1,5 +1,6 @@
 package androidx.room;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -119,7 +120,7 @@ public final class KeyedTask implements Runnable {
             Logger.debug("uri: %s", uri);
             AppDatabase appDatabase = AppDatabase.getInstance(locked.context, str);
             BibTexDao dao = appDatabase.bibTexDao();
-            SharedPreferences preferences = locked.context.getSharedPreferences("_bibtex.prefs", 0);
+            SharedPreferences preferences = locked.context.getSharedPreferences("_bibtex.prefs", Context.MODE_PRIVATE);
             // This is the file timestamp saved after the last full import, or 0 when none was
             // saved.
             long lastModified = preferences.getLong(str, 0L);

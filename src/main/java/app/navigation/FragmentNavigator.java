@@ -36,7 +36,7 @@ public final class FragmentNavigator {
             if (fragmentManager.isStateSaved()) {
                 return;
             }
-            fragmentManager.popBackStackImmediate((String) null, 1);
+            fragmentManager.popBackStackImmediate((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         if (popToTag) {
             if (fragmentManager.isStateSaved()) {
@@ -45,7 +45,7 @@ public final class FragmentNavigator {
             Logger.debug("PopBackStack till %s", tag);
             // Unlike the clear above, this pop is queued and runs when pending transactions
             // execute.
-            fragmentManager.popBackStack(tag, 1);
+            fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.push_left_in, R.anim.push_left_out, R.anim.fade_in, R.anim.fade_out);

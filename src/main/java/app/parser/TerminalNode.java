@@ -12,8 +12,8 @@ public class TerminalNode implements ParseTreeNode {
 
   @Override
   public final String toString() {
-    // A token of type -1 prints as "<EOF>"; any other token prints its text.
+    // The end-of-file token prints as "<EOF>"; any other token prints its text.
     Token current = this.token;
-    return current.getType() == -1 ? "<EOF>" : current.getText();
+    return current.getType() == Token.EOF ? "<EOF>" : current.getText();
   }
 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +14,7 @@ public final class PrefsStore {
 	public PrefsStore(FragmentActivity activity, String key) {
 
         this.key = key;
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        this.prefs = activity.getSharedPreferences("_bibtex" + ".prefs", 0);
+        // Only this app can read the file.
+        this.prefs = activity.getSharedPreferences("_bibtex" + ".prefs", Context.MODE_PRIVATE);
 	}
 }

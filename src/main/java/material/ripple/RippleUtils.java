@@ -25,7 +25,7 @@ import com.google.android.material.resources.MaterialAttributes;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public final class RippleUtils {
-    public static final int[] ENABLED_PRESSED_STATE = {16842910, 16842919};
+    public static final int[] ENABLED_PRESSED_STATE = {android.R.attr.state_enabled, android.R.attr.state_pressed};
     @VisibleForTesting
     public static final String TAG = RippleUtils.class.getSimpleName();
 
@@ -35,10 +35,10 @@ public final class RippleUtils {
         @DoNotInline
         private static Drawable buildRippleDrawable(@NonNull Context context, @Px int rippleCornerRadius) {
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(-1);
-            gradientDrawable.setShape(1);
+            gradientDrawable.setColor(Color.WHITE);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, rippleCornerRadius, rippleCornerRadius, rippleCornerRadius, rippleCornerRadius);
-            ColorStateList valueOf = ColorStateList.valueOf(0);
+            ColorStateList transparent = ColorStateList.valueOf(Color.TRANSPARENT);
             // A resource id yields a colour state list. Otherwise the raw attribute data is used
             // as a single colour.
             TypedValue attribute = MaterialAttributes.resolve(context, R.attr.colorControlHighlight);
@@ -51,7 +51,7 @@ public final class RippleUtils {
             if (colorStateList == null) {
                 // A missing attribute or an unresolved list falls back to a colour with zero
                 // alpha.
-                colorStateList = valueOf;
+                colorStateList = transparent;
             }
             return new RippleDrawable(colorStateList, (Drawable) null, insetDrawable);
         }
@@ -71,22 +71,23 @@ public final class RippleUtils {
             }
             return colorStateList;
         }
-        return ColorStateList.valueOf(0);
+        return ColorStateList.valueOf(Color.TRANSPARENT);
     }
 
-    // Returns true only when the array holds the first listed id and at least one of the other
+    // Returns true only when the array holds state_enabled and at least one of the other
     // three. Order and repeats do not matter.
-    public static boolean isEnabledAndActive(@NonNull int[] iArr) {
-        boolean z = false;
-        boolean z2 = false;
-        for (int i : iArr) {
-            if (i == 16842910) {
-                z = true;
-            } else if (i == 16842908 || i == 16842919 || i == 16843623) {
-                z2 = true;
+    public static boolean isEnabledAndActive(@NonNull int[] stateSet) {
+        boolean enabled = false;
+        boolean active = false;
+        for (int state : stateSet) {
+            if (state == android.R.attr.state_enabled) {
+                enabled = true;
+            } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed
+                || state == android.R.attr.state_hovered) {
+                active = true;
             }
         }
-        if (!z || !z2) {
+        if (!enabled || !active) {
             return false;
         }
         return true;

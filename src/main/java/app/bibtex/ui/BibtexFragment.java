@@ -395,7 +395,7 @@ public class BibtexFragment extends BaseFragment implements BibtexListenerHolder
             Context context = getContext();
             try {
                 // A missing viewer is shown by the outer handler; other errors are logged, not shown.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (ActivityNotFoundException e2) {
                 throw e2;
             } catch (Exception e2) {

@@ -116,7 +116,7 @@ public final class BibtexView extends BibtexListenerHolder {
         this.searchView = searchView;
         // The search view belongs to the host, so this view makes it visible and takes over its
         // query listener.
-        searchView.setVisibility(0);
+        searchView.setVisibility(View.VISIBLE);
         this.searchView.setQueryRefinementEnabled(true);
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener

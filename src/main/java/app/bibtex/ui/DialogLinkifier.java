@@ -1,6 +1,7 @@
 package app.bibtex.ui;
 
 import android.content.DialogInterface;
+import android.text.util.Linkify;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,12 +17,11 @@ public final class DialogLinkifier implements DialogInterface.OnShowListener {
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = BibtexFragment.NO_FLAG;
         TextView textView = (TextView) ((AlertDialog) dialogInterface).findViewById(android.R.id.message);
         // A dialog without a message has no such view, and then nothing is changed.
         if (textView != null) {
             textView.setTextIsSelectable(true);
-            LinkifyCompat.addLinks(textView, 15);
+            LinkifyCompat.addLinks(textView, Linkify.ALL);
         }
     }
 }

@@ -26,7 +26,6 @@ public final class ShowDetailsDialog implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = BibtexFragment.NO_FLAG;
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.fragment.requireContext());
         dialogBuilder.setTitle(String.format("%s (%s)", this.entry.title, this.styleName));
         StringBuilder sb = new StringBuilder();
