@@ -48,36 +48,32 @@ public final class KeyedTask implements Runnable {
   public final String key;
   public final Object argument;
 
-  public KeyedTask(int i, String str, Object obj, Object obj2) {
-    this.type = i;
-    this.target = obj;
-    this.key = str;
-    this.argument = obj2;
+  public KeyedTask(int type, String key, Object target, Object argument) {
+    this.type = type;
+    this.target = target;
+    this.key = key;
+    this.argument = argument;
   }
 
   @Override
   public final void run() {
-    int i = this.type;
-    String str = this.key;
-    Object obj = this.target;
-    Object obj2 = this.argument;
-    switch (i) {
+    switch (type) {
       case 0:
-        QueryInterceptorDatabase.reportQuery((QueryInterceptorDatabase)obj, str, (Object[])obj2);
+        QueryInterceptorDatabase.reportQuery((QueryInterceptorDatabase)target, key, (Object[])argument);
         return;
       case 1:
-        QueryInterceptorDatabase.reportQuery((QueryInterceptorDatabase)obj, str, (List)obj2);
+        QueryInterceptorDatabase.reportQuery((QueryInterceptorDatabase)target, key, (List)argument);
         return;
       case 2:
-        FileRepository repository = (FileRepository) obj;
-        Style document = (Style) obj2;
+        FileRepository repository = (FileRepository) target;
+        Style document = (Style) argument;
         File directory = repository.directory;
-        File file = new File(directory, str);
+        File file = new File(directory, key);
         File renamed = new File(directory, document.name);
         try {
           // A rename first writes the new file and only then deletes the old one, so a failed
           // write loses nothing; it goes ahead only if the new name is free and the old file exists.
-          if (str.equals(document.name)) {
+          if (key.equals(document.name)) {
             FileUtils.writeText(file, document.content);
           } else if (!renamed.exists() && file.exists()) {
             FileUtils.writeText(renamed, document.content);
@@ -93,21 +89,21 @@ public final class KeyedTask implements Runnable {
           StyleTask runnable = new StyleTask(12, repository, newName);
           repository.executor.execute(runnable);
           return;
-        } catch (IOException e2) {
-          Logger.error(e2);
-          repository.postError(e2.toString());
+        } catch (IOException e) {
+          Logger.error(e);
+          repository.postError(e.toString());
           return;
         }
 
       default:
-        LockedTask locked = (LockedTask) obj;
-        Uri uri = (Uri) obj2;
+        LockedTask locked = (LockedTask) target;
+        Uri uri = (Uri) argument;
         String name = Thread.currentThread().getName();
         // There is one lock per repository key. tryLock makes a second import of the same
         // repository fail at once with an error instead of waiting.
-        Lock lock = (Lock) LockedTask.LOCKS.computeIfAbsent(str, new SelectorFunction(6));
+        Lock lock = (Lock) LockedTask.LOCKS.computeIfAbsent(key, new SelectorFunction(6));
         if (!lock.tryLock()) {
-          locked.postError(String.format(locked.context.getString(org.eu.thedoc.bibtexmanager.R.string.parser_lock_error), str, name));
+          locked.postError(String.format(locked.context.getString(org.eu.thedoc.bibtexmanager.R.string.parser_lock_error), key, name));
           return;
         }
         try {
@@ -116,14 +112,14 @@ public final class KeyedTask implements Runnable {
             if (StringUtils.isEmpty(uri.toString())) {
               return;
             }
-            Logger.debug("repo: %s", str);
+            Logger.debug("repo: %s", key);
             Logger.debug("uri: %s", uri);
-            AppDatabase appDatabase = AppDatabase.getInstance(locked.context, str);
+            AppDatabase appDatabase = AppDatabase.getInstance(locked.context, key);
             BibTexDao dao = appDatabase.bibTexDao();
             SharedPreferences preferences = locked.context.getSharedPreferences("_bibtex.prefs", Context.MODE_PRIVATE);
             // This is the file timestamp saved after the last full import, or 0 when none was
             // saved.
-            long lastModified = preferences.getLong(str, 0L);
+            long lastModified = preferences.getLong(key, 0L);
             ArrayList arrayList = new ArrayList();
             long lastModified2 = FileUtils.toDocumentFile(locked.context, uri).lastModified();
             long count = dao.count();
@@ -193,21 +189,21 @@ public final class KeyedTask implements Runnable {
               dao.insertAll(arrayList);
               SharedPreferences.Editor edit = preferences.edit();
               // The timestamp is saved only after every insert succeeded.
-              edit.putLong(str, lastModified2);
+              edit.putLong(key, lastModified2);
               edit.apply();
               locked.executor.execute(new ResultTask(locked, true, 1));
               return;
             }
             locked.executor.execute(new ResultTask(locked, false, 1));
-          } catch (Exception e3) {
-            Logger.error(e3);
-            locked.postError(e3.toString());
+          } catch (Exception e) {
+            Logger.error(e);
+            locked.postError(e.toString());
           }
         } finally {
           // The lock is unlocked first and then dropped from the map.
           lock.unlock();
-          LockedTask.LOCKS.remove(str);
-          Logger.info("released LOCK for repo: %s, thread ID: %s", str, name);
+          LockedTask.LOCKS.remove(key);
+          Logger.info("released LOCK for repo: %s, thread ID: %s", key, name);
         }
     }
   }
