@@ -1,11 +1,11 @@
 package app.pages.parser;
 
-import app.parser.c_2;
+import org.antlr.v4.runtime.tree.ParseTreeListener;
 
 /**
  * Listener for the rules of NameParser; each context calls its enter and exit method.
  */
-public interface NameListener extends c_2 {
+public interface NameListener extends ParseTreeListener {
 	void enterRoot();
 	void exitRoot();
 	void enterStatement();

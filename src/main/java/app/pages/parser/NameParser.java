@@ -7,25 +7,29 @@ import org.antlr.v4.runtime.FailedPredicateException;
 import org.antlr.v4.runtime.NoViableAltException;
 import org.antlr.v4.runtime.RecognitionException;
 
-import v1.i_2;
-import v1.k_2;
-import v1.n_2;
-import v1.o_2;
-import v1.q_2;
-import v1.r_2;
-import v1.v_2;
+import org.antlr.v4.runtime.CommonTokenStream;
+import org.antlr.v4.runtime.Parser;
+import org.antlr.v4.runtime.ParserRuleContext;
+import org.antlr.v4.runtime.RuleContext;
+import org.antlr.v4.runtime.Token;
+import org.antlr.v4.runtime.Vocabulary;
+import org.antlr.v4.runtime.VocabularyImpl;
 
-import w1.k0_2;
+import org.antlr.v4.runtime.atn.ATN;
+import org.antlr.v4.runtime.atn.ATNDeserializer;
+import org.antlr.v4.runtime.atn.ParserATNSimulator;
+import org.antlr.v4.runtime.atn.PredictionContextCache;
+import org.antlr.v4.runtime.dfa.DFA;
 
 import app.model.Draft;
 import app.model.Settings;
 import text.charset.StringUtils;
-import app.parser.c_2;
+import org.antlr.v4.runtime.tree.ParseTreeListener;
 
 @SuppressWarnings({ "CheckReturnValue", "this-escape" })
-public final class NameParser extends n_2 {
+public final class NameParser extends Parser {
 
-	public static final l0.e_2 sharedContextCache = new l0.e_2(2);
+	public static final PredictionContextCache sharedContextCache = new PredictionContextCache();
 	public static final int
 		AND = 1, SPACE = 2, COMMA = 3, UWORD = 4, LWORD = 5;
 	private static String[] makeRuleNames() {
@@ -47,7 +51,7 @@ public final class NameParser extends n_2 {
 		};
 	}
 	private static final String[] _SYMBOLIC_NAMES = makeSymbolicNames();
-	public static final v_2 vocabulary = new v_2(_LITERAL_NAMES, _SYMBOLIC_NAMES, null);
+	public static final Vocabulary vocabulary = new VocabularyImpl(_LITERAL_NAMES, _SYMBOLIC_NAMES, null);
 
 	/**
 	 * @deprecated Use {@link #vocabulary} instead.
@@ -57,9 +61,9 @@ public final class NameParser extends n_2 {
 	static {
 		tokenNames = new String[_SYMBOLIC_NAMES.length];
 		for (int i = 0; i < tokenNames.length; i++) {
-			tokenNames[i] = vocabulary.b(i);
+			tokenNames[i] = vocabulary.getLiteralName(i);
 			if (tokenNames[i] == null) {
-				tokenNames[i] = vocabulary.c(i);
+				tokenNames[i] = vocabulary.getSymbolicName(i);
 			}
 
 			if (tokenNames[i] == null) {
@@ -69,15 +73,15 @@ public final class NameParser extends n_2 {
 	}
 
 	@Override
-	public final v_2 i() {
+	public final Vocabulary getVocabulary() {
 		return vocabulary;
 	}
 
 	@Override
-	public final String[] g() { return ruleNames; }
+	public final String[] getRuleNames() { return ruleNames; }
 
 	@Override
-	public final w1.a_2 e() { return _ATN; }
+	public final ATN getATN() { return _ATN; }
 
 	@Override
 	@Deprecated
@@ -86,30 +90,30 @@ public final class NameParser extends n_2 {
 	@Override
 	public final String getGrammarFileName() { return "Name.g4"; }
 
-	public NameParser(i_2 input) {
+	public NameParser(CommonTokenStream input) {
 		super(input);
-		b=new k0_2(this,_ATN,_decisionToDFA,sharedContextCache);
+		_interp=new ParserATNSimulator(this,_ATN,_decisionToDFA,sharedContextCache);
 	}
 
 	@SuppressWarnings("CheckReturnValue")
-	public static final class RootContext extends o_2 {
+	public static final class RootContext extends ParserRuleContext {
 		public final ArrayList children = new ArrayList<>();
-		public RootContext(o_2 parent, int invokingState) {
+		public RootContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
-		@Override public final int a() { return 0; }
+		@Override public final int getRuleIndex() { return 0; }
 		@Override
-		public final void c(c_2 listener) {
+		public final void enterRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).enterRoot();
 		}
 		@Override
-		public final void d(c_2 listener) {
+		public final void exitRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).exitRoot();
 		}
 	}
 
 	@SuppressWarnings("CheckReturnValue")
-	public static final class StatementContext extends o_2 {
+	public static final class StatementContext extends ParserRuleContext {
 		public final Draft builder = new Draft();
 		public WordListContext wordList;
 		public ExprContext expr;
@@ -117,329 +121,326 @@ public final class NameParser extends n_2 {
 		public NameContext name;
 		public WordContext word;
 		public Settings result;
-		public StatementContext(o_2 parent, int invokingState) {
+		public StatementContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
-		@Override public final int a() { return 1; }
+		@Override public final int getRuleIndex() { return 1; }
 		@Override
-		public final void c(c_2 listener) {
+		public final void enterRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).enterStatement();
 		}
 		@Override
-		public final void d(c_2 listener) {
+		public final void exitRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).exitStatement();
 		}
 	}
 
 	public final StatementContext statement()
 			{
-		k_2 _errHandler=this.d;
-		StatementContext _localctx=new StatementContext(g, h());
-		o(_localctx, 2);
+		StatementContext _localctx=new StatementContext(_ctx, getState());
+		enterRule(_localctx, 2, _localctx.getRuleIndex());
 		Draft builder=_localctx.builder;
 		try {
-			l(88);
-			_errHandler.j(this);
-			switch (f().b(this.e,7,g)) {
+			setState(88);
+			_errHandler.sync(this);
+			switch (getInterpreter().adaptivePredict(this._input,7,_ctx)) {
 			case 1:
 				{
-				n(_localctx);
-				l(29);
+				enterOuterAlt(_localctx, 1);
+				setState(29);
 				((StatementContext)_localctx).wordList = wordList();
-				l(30);
-				s(SPACE);
-				l(31);
+				setState(30);
+				match(SPACE);
+				setState(31);
 				((StatementContext)_localctx).expr = expr();
-				l(32);
-				s(SPACE);
-				l(33);
+				setState(32);
+				match(SPACE);
+				setState(33);
 				((StatementContext)_localctx).word = word();
-				l(35);
-				_errHandler.j(this);
-				if (e.f(1)==SPACE) {
+				setState(35);
+				_errHandler.sync(this);
+				if (_input.LA(1)==SPACE) {
 					{
-					l(34);
-					s(SPACE);
+					setState(34);
+					match(SPACE);
 					}
 				}
 
-				l(37);
-				s(COMMA);
-				l(39);
-				_errHandler.j(this);
-				if (f().b(this.e,2,g)==1) {
+				setState(37);
+				match(COMMA);
+				setState(39);
+				_errHandler.sync(this);
+				if (getInterpreter().adaptivePredict(this._input,2,_ctx)==1) {
 					{
-					l(38);
-					s(SPACE);
+					setState(38);
+					match(SPACE);
 					}
 				}
 
-				l(41);
+				setState(41);
 				((StatementContext)_localctx).name = name();
 				builder.first(((StatementContext)_localctx).name.parts[1]);
 				               builder.suffix(((StatementContext)_localctx).name.parts[0]);
-				               builder.prefix((((StatementContext)_localctx).wordList!=null?e.h(((StatementContext)_localctx).wordList.d, ((StatementContext)_localctx).wordList.e):null) + " "
-				                + (((StatementContext)_localctx).expr!=null?e.h(((StatementContext)_localctx).expr.d, ((StatementContext)_localctx).expr.e):null));
-				               builder.last(((StatementContext)_localctx).word!=null?e.h(((StatementContext)_localctx).word.d, ((StatementContext)_localctx).word.e):null);
+				               builder.prefix((((StatementContext)_localctx).wordList!=null?_input.getText(((StatementContext)_localctx).wordList.start, ((StatementContext)_localctx).wordList.stop):null) + " "
+				                + (((StatementContext)_localctx).expr!=null?_input.getText(((StatementContext)_localctx).expr.start, ((StatementContext)_localctx).expr.stop):null));
+				               builder.last(((StatementContext)_localctx).word!=null?_input.getText(((StatementContext)_localctx).word.start, ((StatementContext)_localctx).word.stop):null);
 				}
 				break;
 			case 2:
 				{
-				n(_localctx);
-				l(44);
+				enterOuterAlt(_localctx, 2);
+				setState(44);
 				((StatementContext)_localctx).expr = expr();
-				l(45);
-				s(SPACE);
-				l(46);
+				setState(45);
+				match(SPACE);
+				setState(46);
 				((StatementContext)_localctx).word = word();
-				l(48);
-				_errHandler.j(this);
-				if (e.f(1)==SPACE) {
+				setState(48);
+				_errHandler.sync(this);
+				if (_input.LA(1)==SPACE) {
 					{
-					l(47);
-					s(SPACE);
+					setState(47);
+					match(SPACE);
 					}
 				}
 
-				l(50);
-				s(COMMA);
-				l(52);
-				_errHandler.j(this);
-				if (f().b(this.e,4,g)==1) {
+				setState(50);
+				match(COMMA);
+				setState(52);
+				_errHandler.sync(this);
+				if (getInterpreter().adaptivePredict(this._input,4,_ctx)==1) {
 					{
-					l(51);
-					s(SPACE);
+					setState(51);
+					match(SPACE);
 					}
 				}
 
-				l(54);
+				setState(54);
 				((StatementContext)_localctx).name = name();
 				builder.first(((StatementContext)_localctx).name.parts[1]);
 				               builder.suffix(((StatementContext)_localctx).name.parts[0]);
-				               builder.prefix(((StatementContext)_localctx).expr!=null?e.h(((StatementContext)_localctx).expr.d, ((StatementContext)_localctx).expr.e):null);
-				               builder.last(((StatementContext)_localctx).word!=null?e.h(((StatementContext)_localctx).word.d, ((StatementContext)_localctx).word.e):null);
+				               builder.prefix(((StatementContext)_localctx).expr!=null?_input.getText(((StatementContext)_localctx).expr.start, ((StatementContext)_localctx).expr.stop):null);
+				               builder.last(((StatementContext)_localctx).word!=null?_input.getText(((StatementContext)_localctx).word.start, ((StatementContext)_localctx).word.stop):null);
 				}
 				break;
 			case 3:
 				{
-				n(_localctx);
-				l(57);
+				enterOuterAlt(_localctx, 3);
+				setState(57);
 				((StatementContext)_localctx).word = word();
-				l(59);
-				_errHandler.j(this);
-				if (e.f(1)==SPACE) {
+				setState(59);
+				_errHandler.sync(this);
+				if (_input.LA(1)==SPACE) {
 					{
-					l(58);
-					s(SPACE);
+					setState(58);
+					match(SPACE);
 					}
 				}
 
-				l(61);
-				s(COMMA);
-				l(63);
-				_errHandler.j(this);
-				if (f().b(this.e,6,g)==1) {
+				setState(61);
+				match(COMMA);
+				setState(63);
+				_errHandler.sync(this);
+				if (getInterpreter().adaptivePredict(this._input,6,_ctx)==1) {
 					{
-					l(62);
-					s(SPACE);
+					setState(62);
+					match(SPACE);
 					}
 				}
 
-				l(65);
+				setState(65);
 				((StatementContext)_localctx).name = name();
 
-				        if (e.h(((StatementContext)_localctx).name.d, ((StatementContext)_localctx).name.e).equals("")) {
+				        if (_input.getText(((StatementContext)_localctx).name.start, ((StatementContext)_localctx).name.stop).equals("")) {
 				            // empty name part: the first word (if more than one) is the first name, the rest the last name
 				            Iterator iterator = ((StatementContext)_localctx).word.words.iterator();
 				            if (((StatementContext)_localctx).word.words.size() == 1) {
-				                builder.suffix(((StatementContext)_localctx).name!=null?e.h(((StatementContext)_localctx).name.d, ((StatementContext)_localctx).name.e):null);
+				                builder.suffix(((StatementContext)_localctx).name!=null?_input.getText(((StatementContext)_localctx).name.start, ((StatementContext)_localctx).name.stop):null);
 				            } else {
 				                builder.first((String) iterator.next());
-				                builder.suffix(((StatementContext)_localctx).name!=null?e.h(((StatementContext)_localctx).name.d, ((StatementContext)_localctx).name.e):null);
+				                builder.suffix(((StatementContext)_localctx).name!=null?_input.getText(((StatementContext)_localctx).name.start, ((StatementContext)_localctx).name.stop):null);
 				            }
 				            builder.last(StringUtils.join(iterator));
 				        } else {
 				            builder.first(((StatementContext)_localctx).name.parts[1]);
 				            builder.suffix(((StatementContext)_localctx).name.parts[0]);
-				            builder.last(((StatementContext)_localctx).word!=null?e.h(((StatementContext)_localctx).word.d, ((StatementContext)_localctx).word.e):null);
+				            builder.last(((StatementContext)_localctx).word!=null?_input.getText(((StatementContext)_localctx).word.start, ((StatementContext)_localctx).word.stop):null);
 				        }
 				    
 				}
 				break;
 			case 4:
 				{
-				n(_localctx);
-				l(68);
+				enterOuterAlt(_localctx, 4);
+				setState(68);
 				((StatementContext)_localctx).expr = expr();
-				l(69);
-				s(SPACE);
-				l(70);
+				setState(69);
+				match(SPACE);
+				setState(70);
 				((StatementContext)_localctx).word = word();
-				 builder.prefix(((StatementContext)_localctx).expr!=null?e.h(((StatementContext)_localctx).expr.d, ((StatementContext)_localctx).expr.e):null);
-				             builder.last(((StatementContext)_localctx).word!=null?e.h(((StatementContext)_localctx).word.d, ((StatementContext)_localctx).word.e):null);
+				 builder.prefix(((StatementContext)_localctx).expr!=null?_input.getText(((StatementContext)_localctx).expr.start, ((StatementContext)_localctx).expr.stop):null);
+				             builder.last(((StatementContext)_localctx).word!=null?_input.getText(((StatementContext)_localctx).word.start, ((StatementContext)_localctx).word.stop):null);
 				}
 				break;
 			case 5:
 				{
-				n(_localctx);
-				l(73);
+				enterOuterAlt(_localctx, 5);
+				setState(73);
 				((StatementContext)_localctx).wordList = wordList();
-				l(74);
-				s(SPACE);
-				l(75);
+				setState(74);
+				match(SPACE);
+				setState(75);
 				((StatementContext)_localctx).expr = expr();
-				l(76);
-				s(SPACE);
-				l(77);
+				setState(76);
+				match(SPACE);
+				setState(77);
 				((StatementContext)_localctx).word = word();
 
-				        builder.first(((StatementContext)_localctx).wordList!=null?e.h(((StatementContext)_localctx).wordList.d, ((StatementContext)_localctx).wordList.e):null);
-				        builder.prefix(((StatementContext)_localctx).expr!=null?e.h(((StatementContext)_localctx).expr.d, ((StatementContext)_localctx).expr.e):null);
-				        builder.last(((StatementContext)_localctx).word!=null?e.h(((StatementContext)_localctx).word.d, ((StatementContext)_localctx).word.e):null);
+				        builder.first(((StatementContext)_localctx).wordList!=null?_input.getText(((StatementContext)_localctx).wordList.start, ((StatementContext)_localctx).wordList.stop):null);
+				        builder.prefix(((StatementContext)_localctx).expr!=null?_input.getText(((StatementContext)_localctx).expr.start, ((StatementContext)_localctx).expr.stop):null);
+				        builder.last(((StatementContext)_localctx).word!=null?_input.getText(((StatementContext)_localctx).word.start, ((StatementContext)_localctx).word.stop):null);
 				    
 				}
 				break;
 			case 6:
 				{
-				n(_localctx);
-				l(80);
+				enterOuterAlt(_localctx, 6);
+				setState(80);
 				((StatementContext)_localctx).wordList = wordList();
-				l(81);
-				s(SPACE);
-				l(82);
+				setState(81);
+				match(SPACE);
+				setState(82);
 				((StatementContext)_localctx).term = term();
 
-				        builder.first(((StatementContext)_localctx).wordList!=null?e.h(((StatementContext)_localctx).wordList.d, ((StatementContext)_localctx).wordList.e):null);
-				        builder.last(((StatementContext)_localctx).term!=null?e.h(((StatementContext)_localctx).term.d, ((StatementContext)_localctx).term.e):null);
+				        builder.first(((StatementContext)_localctx).wordList!=null?_input.getText(((StatementContext)_localctx).wordList.start, ((StatementContext)_localctx).wordList.stop):null);
+				        builder.last(((StatementContext)_localctx).term!=null?_input.getText(((StatementContext)_localctx).term.start, ((StatementContext)_localctx).term.stop):null);
 				    
 				}
 				break;
 			case 7:
 				{
-				n(_localctx);
-				l(85);
+				enterOuterAlt(_localctx, 7);
+				setState(85);
 				((StatementContext)_localctx).term = term();
-				builder.last(e.h(((StatementContext)_localctx).term.d, ((StatementContext)_localctx).term.e));
+				builder.last(_input.getText(((StatementContext)_localctx).term.start, ((StatementContext)_localctx).term.stop));
 				}
 				break;
 			}
-			g.e = e.g(-1);
+			_ctx.stop = _input.LT(-1);
 			((StatementContext)_localctx).result = new Settings(
 				        builder.last, builder.first, builder.prefix,
 				        builder.suffix, builder.extra);
 		}
 		catch (RecognitionException re) {
-			_localctx.f=re; _errHandler.g(this,re);
-			_errHandler.e(this);
+			_localctx.exception=re; _errHandler.reportError(this,re);
+			_errHandler.recover(this, re);
 		}
 		finally {
-			p();
+			exitRule();
 		}
 		return _localctx;
 	}
 
 	@SuppressWarnings("CheckReturnValue")
-	public static final class WordListContext extends o_2 {
-		public r_2 firstToken;
-		public r_2 nextToken;
+	public static final class WordListContext extends ParserRuleContext {
+		public Token firstToken;
+		public Token nextToken;
 		public ArrayList words;
-		public WordListContext(o_2 parent, int invokingState) {
+		public WordListContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
-		@Override public final int a() { return 2; }
+		@Override public final int getRuleIndex() { return 2; }
 		@Override
-		public final void c(c_2 listener) {
+		public final void enterRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).enterWordList();
 		}
 		@Override
-		public final void d(c_2 listener) {
+		public final void exitRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).exitWordList();
 		}
 	}
 
 	public final WordListContext wordList()
 			{
-		k_2 _errHandler=this.d;
-		WordListContext _localctx=new WordListContext(g, c_4);
-		o(_localctx, 4);
+		WordListContext _localctx=new WordListContext(_ctx, getState());
+		enterRule(_localctx, 4, _localctx.getRuleIndex());
 		_localctx.words = new ArrayList<>();
 		try {
 			int _alt;
-			n(_localctx);
-			c_4 = 90;
-			((WordListContext)_localctx).firstToken = s(UWORD);
+			enterOuterAlt(_localctx, 1);
+			setState(90);
+			((WordListContext)_localctx).firstToken = match(UWORD);
 			_localctx.words.add(((WordListContext)_localctx).firstToken.getText());
-			c_4 = 97;
-			_errHandler.j(this);
-			_alt = b.b(this.e,8,g);
+			setState(97);
+			_errHandler.sync(this);
+			_alt = _interp.adaptivePredict(this._input,8,_ctx);
 			while ( _alt!=2 && _alt!=0 ) {
 				if ( _alt==1 ) {
 					{
 					{
-					c_4 = 92;
-					s(SPACE);
-					c_4 = 93;
-					((WordListContext)_localctx).nextToken = s(UWORD);
+					setState(92);
+					match(SPACE);
+					setState(93);
+					((WordListContext)_localctx).nextToken = match(UWORD);
 					_localctx.words.add(((WordListContext)_localctx).nextToken.getText());
 					}
 					} 
 				}
-				c_4 = 99;
-				_errHandler.j(this);
-				_alt = b.b(this.e,8,g);
+				setState(99);
+				_errHandler.sync(this);
+				_alt = _interp.adaptivePredict(this._input,8,_ctx);
 			}
 		}
 		catch (RecognitionException re) {
-			_localctx.f=re; _errHandler.g(this,re);
-			_errHandler.e(this);
+			_localctx.exception=re; _errHandler.reportError(this,re);
+			_errHandler.recover(this, re);
 		}
 		finally {
-			p();
+			exitRule();
 		}
 		return _localctx;
 	}
 
 	@SuppressWarnings("CheckReturnValue")
-	public static final class WordContext extends o_2 {
-		public r_2 token;
+	public static final class WordContext extends ParserRuleContext {
+		public Token token;
 		public ArrayList words;
-		public WordContext(o_2 parent, int invokingState) {
+		public WordContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
-		@Override public final int a() { return 7; }
+		@Override public final int getRuleIndex() { return 7; }
 		@Override
-		public final void c(c_2 listener) {
+		public final void enterRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).enterWord();
 		}
 		@Override
-		public final void d(c_2 listener) {
+		public final void exitRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).exitWord();
 		}
 	}
 
 	public final WordContext word()
 			{
-		k_2 _errHandler=this.d;
-		WordContext _localctx=new WordContext(g, c_4);
-		o(_localctx, 14);
+		WordContext _localctx=new WordContext(_ctx, getState());
+		enterRule(_localctx, 14, _localctx.getRuleIndex());
 		_localctx.words = new ArrayList<>();
 		try {
-			c_4 = 152;
-			_errHandler.j(this);
-			switch (e.f(1)) {
+			setState(152);
+			_errHandler.sync(this);
+			switch (_input.LA(1)) {
 			case UWORD:
 				{
-				n(_localctx);
-				c_4 = 149;
+				enterOuterAlt(_localctx, 2);
+				setState(149);
 				WordListContext wordList = wordList();
 				_localctx.words.addAll(wordList.words);
 				}
 				break;
 			case LWORD:
 				{
-				n(_localctx);
-				c_4 = 147;
-				((WordContext)_localctx).token = s(LWORD);
+				enterOuterAlt(_localctx, 1);
+				setState(147);
+				((WordContext)_localctx).token = match(LWORD);
 				_localctx.words.add(((WordContext)_localctx).token.getText());
 				}
 				break;
@@ -448,313 +449,309 @@ public final class NameParser extends n_2 {
 			}
 		}
 		catch (RecognitionException re) {
-			_localctx.f=re; _errHandler.g(this,re);
-			_errHandler.e(this);
+			_localctx.exception=re; _errHandler.reportError(this,re);
+			_errHandler.recover(this, re);
 		}
 		finally {
-			p();
+			exitRule();
 		}
 		return _localctx;
 	}
 
 	@SuppressWarnings("CheckReturnValue")
-	public static final class ExprContext extends o_2 {
-		public ExprContext(o_2 parent, int invokingState) {
+	public static final class ExprContext extends ParserRuleContext {
+		public ExprContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
-		@Override public final int a() { return 5; }
+		@Override public final int getRuleIndex() { return 5; }
 		@Override
-		public final void c(c_2 listener) {
+		public final void enterRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).enterExpr();
 		}
 		@Override
-		public final void d(c_2 listener) {
+		public final void exitRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).exitExpr();
 		}
 	}
 
 	public final ExprContext expr()
 			{
-		k_2 _errHandler=this.d;
-		o_2 _parentctx = g;
-		int _parentState = c_4;
-		ExprContext _localctx = new ExprContext(g, _parentState);
-		c_4 = 10;
-		f.b(0);
-		g = _localctx;
-		_localctx.d = e.g(1);
-		if (this.i != null) 
-		this.w();
+		ParserRuleContext _parentctx = _ctx;
+		int _parentState = getState();
+		ExprContext _localctx = new ExprContext(_ctx, _parentState);
+		setState(10);
+		_precedenceStack.push(0);
+		_ctx = _localctx;
+		_localctx.start = _input.LT(1);
+		if (this._parseListeners != null) 
+		this.triggerEnterRuleEvent();
 		try {
 			int _alt;
-			n(_localctx);
-			c_4 = 111;
-			s(LWORD);
-			g.e = e.g(-1);
-			c_4 = 124;
-			_errHandler.j(this);
-			_alt = b.b(this.e,11,g);
+			enterOuterAlt(_localctx, 1);
+			setState(111);
+			match(LWORD);
+			_ctx.stop = _input.LT(-1);
+			setState(124);
+			_errHandler.sync(this);
+			_alt = _interp.adaptivePredict(this._input,11,_ctx);
 			while ( _alt!=2 && _alt!=0 ) {
 				if ( _alt==1 ) {
-					if (this.i != null) 
-					this.x();
+					if (this._parseListeners != null) 
+					this.triggerExitRuleEvent();
 
-					c_4 = 122;
-					_errHandler.j(this);
-					switch ( b.b(this.e,10,g) ) {
+					setState(122);
+					_errHandler.sync(this);
+					switch ( _interp.adaptivePredict(this._input,10,_ctx) ) {
 					case 1:
 						{
 						_localctx = new ExprContext(_parentctx, _parentState);
-						v(_localctx);
-						c_4 = 113;
-						if (!u(2)) throw new FailedPredicateException(this, "precpred(_ctx, 2)");
-						c_4 = 114;
-						s(SPACE);
-						c_4 = 115;
-						s(LWORD);
+						pushNewRecursionContext(_localctx, 10, _localctx.getRuleIndex());
+						setState(113);
+						if (!precpred(_ctx, 2)) throw new FailedPredicateException(this, "precpred(_ctx, 2)");
+						setState(114);
+						match(SPACE);
+						setState(115);
+						match(LWORD);
 						}
 						break;
 					case 2:
 						{
 						_localctx = new ExprContext(_parentctx, _parentState);
-						v(_localctx);
-						c_4 = 116;
-						if (!u(1)) throw new FailedPredicateException(this, "precpred(_ctx, 1)");
-						c_4 = 117;
-						s(SPACE);
-						c_4 = 118;
+						pushNewRecursionContext(_localctx, 10, _localctx.getRuleIndex());
+						setState(116);
+						if (!precpred(_ctx, 1)) throw new FailedPredicateException(this, "precpred(_ctx, 1)");
+						setState(117);
+						match(SPACE);
+						setState(118);
 						wordList();
-						c_4 = 119;
-						s(SPACE);
-						c_4 = 120;
-						s(LWORD);
+						setState(119);
+						match(SPACE);
+						setState(120);
+						match(LWORD);
 						}
 						break;
 					}
 				}
-				c_4 = 126;
-				_errHandler.j(this);
-				_alt = b.b(this.e,11,g);
+				setState(126);
+				_errHandler.sync(this);
+				_alt = _interp.adaptivePredict(this._input,11,_ctx);
 			}
 		}
 		catch (RecognitionException re) {
-			_localctx.f=re; _errHandler.g(this,re);
-			_errHandler.e(this);
+			_localctx.exception=re; _errHandler.reportError(this,re);
+			_errHandler.recover(this, re);
 		}
 		finally {
-			y(_parentctx);
+			unrollRecursionContexts(_parentctx);
 		}
 		return _localctx;
 	}
 
 	@SuppressWarnings("CheckReturnValue")
-	public static final class NameContext extends o_2 {
+	public static final class NameContext extends ParserRuleContext {
 		public String[] parts;
 		public ItemsContext items;
 		public ItemsContext firstItems;
 		public ItemsContext lastItems;
-		public NameContext(o_2 parent, int invokingState) {
+		public NameContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
-		@Override public final int a() { return 6; }
+		@Override public final int getRuleIndex() { return 6; }
 		@Override
-		public final void c(c_2 listener) {
+		public final void enterRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).enterName();
 		}
 		@Override
-		public final void d(c_2 listener) {
+		public final void exitRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).exitName();
 		}
 	}
 
 	public final NameContext name()
 			{
-		k_2 _errHandler=this.d;
-		NameContext _localctx=new NameContext(g, c_4);
-		o(_localctx, 12);
+		NameContext _localctx=new NameContext(_ctx, getState());
+		enterRule(_localctx, 12, _localctx.getRuleIndex());
 		_localctx.parts = new String[2];
 		try {
 			int _la;
-			c_4 = 145;
-			_errHandler.j(this);
-			switch ( b.b(this.e,17,g) ) {
+			setState(145);
+			_errHandler.sync(this);
+			switch ( _interp.adaptivePredict(this._input,17,_ctx) ) {
 			case 1:
 				{
-				n(_localctx);
-				c_4 = 128;
-				_errHandler.j(this);
-				_la = e.f(1);
+				enterOuterAlt(_localctx, 1);
+				setState(128);
+				_errHandler.sync(this);
+				_la = _input.LA(1);
 				if (_la==UWORD || _la==LWORD) {
 					{
-					c_4 = 127;
+					setState(127);
 					((NameContext)_localctx).items = items();
 					}
 				}
-				 _localctx.parts[1] = (((NameContext)_localctx).items!=null?e.h(((NameContext)_localctx).items.d, ((NameContext)_localctx).items.e):null); 
+				 _localctx.parts[1] = (((NameContext)_localctx).items!=null?_input.getText(((NameContext)_localctx).items.start, ((NameContext)_localctx).items.stop):null); 
 				}
 				break;
 			case 2:
 				{
-				n(_localctx);
-				c_4 = 132;
-				_errHandler.j(this);
-				_la = e.f(1);
+				enterOuterAlt(_localctx, 2);
+				setState(132);
+				_errHandler.sync(this);
+				_la = _input.LA(1);
 				if (_la==UWORD || _la==LWORD) {
 					{
-					c_4 = 131;
+					setState(131);
 					((NameContext)_localctx).firstItems = items();
 					}
 				}
 
-				c_4 = 135;
-				_errHandler.j(this);
-				if (e.f(1)==SPACE) {
+				setState(135);
+				_errHandler.sync(this);
+				if (_input.LA(1)==SPACE) {
 					{
-					c_4 = 134;
-					s(SPACE);
+					setState(134);
+					match(SPACE);
 					}
 				}
 
-				c_4 = 137;
-				s(COMMA);
-				c_4 = 139;
-				_errHandler.j(this);
-				if (b.b(this.e,15,g)==1) {
+				setState(137);
+				match(COMMA);
+				setState(139);
+				_errHandler.sync(this);
+				if (_interp.adaptivePredict(this._input,15,_ctx)==1) {
 					{
-					c_4 = 138;
-					s(SPACE);
+					setState(138);
+					match(SPACE);
 					}
 				}
 
-				c_4 = 142;
-				_errHandler.j(this);
-				_la = e.f(1);
+				setState(142);
+				_errHandler.sync(this);
+				_la = _input.LA(1);
 				if (_la==UWORD || _la==LWORD) {
 					{
-					c_4 = 141;
+					setState(141);
 					((NameContext)_localctx).lastItems = items();
 					}
 				}
-				 _localctx.parts[0] = (((NameContext)_localctx).firstItems!=null?e.h(((NameContext)_localctx).firstItems.d, ((NameContext)_localctx).firstItems.e):null);
-				          _localctx.parts[1] = (((NameContext)_localctx).lastItems!=null?e.h(((NameContext)_localctx).lastItems.d, ((NameContext)_localctx).lastItems.e):null);
+				 _localctx.parts[0] = (((NameContext)_localctx).firstItems!=null?_input.getText(((NameContext)_localctx).firstItems.start, ((NameContext)_localctx).firstItems.stop):null);
+				          _localctx.parts[1] = (((NameContext)_localctx).lastItems!=null?_input.getText(((NameContext)_localctx).lastItems.start, ((NameContext)_localctx).lastItems.stop):null);
 				        
 				}
 				break;
 			}
 		}
 		catch (RecognitionException re) {
-			_localctx.f=re; _errHandler.g(this,re);
-			_errHandler.e(this);
+			_localctx.exception=re; _errHandler.reportError(this,re);
+			_errHandler.recover(this, re);
 		}
 		finally {
-			p();
+			exitRule();
 		}
 		return _localctx;
 	}
 
 	@SuppressWarnings("CheckReturnValue")
-	public static final class ItemsContext extends o_2 {
-		public ItemsContext(o_2 parent, int invokingState) {
+	public static final class ItemsContext extends ParserRuleContext {
+		public ItemsContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
-		@Override public final int a() { return 4; }
+		@Override public final int getRuleIndex() { return 4; }
 		@Override
-		public final void c(c_2 listener) {
+		public final void enterRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).enterItems();
 		}
 		@Override
-		public final void d(c_2 listener) {
+		public final void exitRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).exitItems();
 		}
 	}
 
 	public final ItemsContext items()
 			{
-		k_2 _errHandler=this.d;
-		ItemsContext _localctx=new ItemsContext(g, c_4);
-		o(_localctx, 8);
+		ItemsContext _localctx=new ItemsContext(_ctx, getState());
+		enterRule(_localctx, 8, _localctx.getRuleIndex());
 		try {
 			int _alt;
-			n(_localctx);
-			c_4 = 102;
+			enterOuterAlt(_localctx, 1);
+			setState(102);
 			term();
-			c_4 = 107;
-			_errHandler.j(this);
-			_alt = b.b(this.e,9,g);
+			setState(107);
+			_errHandler.sync(this);
+			_alt = _interp.adaptivePredict(this._input,9,_ctx);
 			while ( _alt!=2 && _alt!=0 ) {
 				if ( _alt==1 ) {
 					{
 					{
-					c_4 = 103;
-					s(SPACE);
-					c_4 = 104;
+					setState(103);
+					match(SPACE);
+					setState(104);
 					term();
 					}
 					} 
 				}
-				c_4 = 109;
-				_errHandler.j(this);
-				_alt = b.b(this.e,9,g);
+				setState(109);
+				_errHandler.sync(this);
+				_alt = _interp.adaptivePredict(this._input,9,_ctx);
 			}
 		}
 		catch (RecognitionException re) {
-			_localctx.f=re; _errHandler.g(this,re);
-			_errHandler.e(this);
+			_localctx.exception=re; _errHandler.reportError(this,re);
+			_errHandler.recover(this, re);
 		}
 		finally {
-			p();
+			exitRule();
 		}
 		return _localctx;
 	}
 
 	@SuppressWarnings("CheckReturnValue")
-	public static final class TermContext extends o_2 {
-		public TermContext(o_2 parent, int invokingState) {
+	public static final class TermContext extends ParserRuleContext {
+		public TermContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
-		@Override public final int a() { return 3; }
+		@Override public final int getRuleIndex() { return 3; }
 		@Override
-		public final void c(c_2 listener) {
+		public final void enterRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).enterTerm();
 		}
 		@Override
-		public final void d(c_2 listener) {
+		public final void exitRule(ParseTreeListener listener) {
 			if ( listener instanceof NameListener ) ((NameListener)listener).exitTerm();
 		}
 	}
 
 	public final TermContext term()
 			{
-		k_2 _errHandler=this.d;
-		TermContext _localctx=new TermContext(g, c_4);
-		o(_localctx, 6);
+		TermContext _localctx=new TermContext(_ctx, getState());
+		enterRule(_localctx, 6, _localctx.getRuleIndex());
 		try {
 			int _la;
-			n(_localctx);
-			c_4 = 100;
-			_la = e.f(1);
+			enterOuterAlt(_localctx, 1);
+			setState(100);
+			_la = _input.LA(1);
 			if (_la!=UWORD && _la!=LWORD) {
-				_errHandler.f(this);
+				_errHandler.recoverInline(this);
 			}
 			else {
-				if (e.f(1) == -1) {this.k = true;} 
-				_errHandler.a();
-				m();
+				if (_input.LA(1) == -1) {this.matchedEOF = true;} 
+				_errHandler.reportMatch(this);
+				consume();
 			}
 		}
 		catch (RecognitionException re) {
-			_localctx.f=re;
-			_errHandler.g(this, re);
-			_errHandler.e(this);
+			_localctx.exception=re;
+			_errHandler.reportError(this, re);
+			_errHandler.recover(this, re);
 		}
 		finally {
-			p();
+			exitRule();
 		}
 		return _localctx;
 	}
 
 	@Override
-	public final boolean k(q_2 _localctx, int ruleIndex, int predIndex) {
+	public final boolean sempred(RuleContext _localctx, int ruleIndex, int predIndex) {
 		switch (ruleIndex) {
 		case 5:
 			return expr_sempred((ExprContext)_localctx, predIndex);
@@ -764,9 +761,9 @@ public final class NameParser extends n_2 {
 	private boolean expr_sempred(ExprContext _localctx, int predIndex) {
 		switch (predIndex) {
 		case 0:
-			return u(2);
+			return precpred(_ctx, 2);
 		case 1:
-			return u(1);
+			return precpred(_ctx, 1);
 		}
 		return true;
 	}
@@ -870,12 +867,12 @@ public final class NameParser extends n_2 {
 		"\u0097\u0099\u0001\u0000\u0000\u0000\u0098\u0093\u0001\u0000\u0000\u0000"+
 		"\u0098\u0095\u0001\u0000\u0000\u0000\u0099\u000f\u0001\u0000\u0000\u0000"+
 		"\u0013\u001a#\'04;?Xakz|\u0080\u0084\u0087\u008b\u008e\u0091\u0098";
-	public static final w1.a_2 _ATN =
-		new w1.d_2().b(_serializedATN.toCharArray());
-	public static final x1.b_2[] _decisionToDFA = new x1.b_2[_ATN.c()];
+	public static final ATN _ATN =
+		new ATNDeserializer().deserialize(_serializedATN.toCharArray());
+	public static final DFA[] _decisionToDFA = new DFA[_ATN.getNumberOfDecisions()];
 	static {
-		for (int i = 0; i < _ATN.c(); i++) {
-			_decisionToDFA[i] = new x1.b_2(_ATN.a(i), i);
+		for (int i = 0; i < _ATN.getNumberOfDecisions(); i++) {
+			_decisionToDFA[i] = new DFA(_ATN.getDecisionState(i), i);
 		}
 	}
 }

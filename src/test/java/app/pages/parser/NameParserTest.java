@@ -18,13 +18,13 @@ import org.antlr.v4.runtime.Token;
 import org.junit.Test;
 
 import app.model.Settings;
-import v1.i_2;
+import org.antlr.v4.runtime.CommonTokenStream;
 
 public class NameParserTest {
 
 	/** Tokens as type, text pairs. */
 	private static NameParser parser(Object... tokens) {
-		NameParser parser = new NameParser(new i_2(PageRangeParserTest.tokens(tokens)));
+		NameParser parser = new NameParser(new CommonTokenStream(PageRangeParserTest.tokens(tokens)));
 		parser.removeErrorListeners();
 		return parser;
 	}
