@@ -10,6 +10,7 @@ import app.model.Repository
 import app.styles.StyleAdapter
 import app.data.Style
 import app.ui.RepositoryAdapter
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import org.eu.thedoc.basemodule.screens.oss.Entry
 import org.eu.thedoc.basemodule.screens.oss.OssViewHolder
@@ -35,7 +36,7 @@ class ClickActionListener(
                 payload as View.OnClickListener
                 // The payload's handler runs before the snackbar call below.
                 payload.onClick(v)
-                target.b(1)
+                target.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
             1 -> {
                 target as OssViewHolder
