@@ -23,8 +23,8 @@ public class ModelTest {
 
     assertEquals(961, new Version().hashCode());
     Track[] items = {new Track("1")};
-    assertEquals(new Bundle2(items, "tok", new Version()), new Bundle2(new Track[]{new Track("1")}, "tok", new Version()));
-    assertNotEquals(new Bundle2(items), new Bundle2(items));
+    assertEquals(new TrackBundle(items, "tok", new Version()), new TrackBundle(new Track[]{new Track("1")}, "tok", new Version()));
+    assertNotEquals(new TrackBundle(items), new TrackBundle(items));
 
     assertEquals(new Layout(new int[][]{{1, 2}}, "n", true, null, null), new Layout(new int[][]{{1, 2}}, "n", true, null, null));
   }

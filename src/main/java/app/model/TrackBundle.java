@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Arrays;
 
-public final class Bundle2 {
+public final class TrackBundle {
 
     public final Track[] items;
 
@@ -14,7 +14,7 @@ public final class Bundle2 {
      * Generates a fresh token and a revision of 0, so two bundles built here from the same tracks
      * almost never compare equal.
      */
-    public Bundle2(final Track... items) {
+    public TrackBundle(final Track... items) {
         this.items = items;
         // Math.random() is below 1, so the value lies in 0..99999999999999; written in base 32
         // that is at most 10 digits.
@@ -26,7 +26,7 @@ public final class Bundle2 {
      * Keeps all three references as given; a null token or revision is allowed and matches only
      * another null.
      */
-    public Bundle2(final Track[] items, final String token, final Version revision) {
+    public TrackBundle(final Track[] items, final String token, final Version revision) {
         super();
         this.items = items;
         this.token = token;
@@ -41,10 +41,10 @@ public final class Bundle2 {
         if (o == null) {
             return false;
         }
-        if (!(o instanceof Bundle2)) {
+        if (!(o instanceof TrackBundle)) {
             return false;
         }
-        final Bundle2 that = (Bundle2)o;
+        final TrackBundle that = (TrackBundle)o;
         final String thatToken = that.token;
         if (this.token == null) {
             if (thatToken != null) {
