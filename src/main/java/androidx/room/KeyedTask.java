@@ -10,7 +10,6 @@ import org.jbibtex.BibTeXEntry;
 import org.jbibtex.Value;
 import org.jbibtex.Key;
 import org.jbibtex.BibTeXParser;
-import common.Constants;
 import data.BibTexDao;
 import data.BibTexModel;
 import app.data.Style;
@@ -133,7 +132,6 @@ public final class KeyedTask implements Runnable {
               InputStream inputStream = locked.context.getContentResolver().openInputStream(uri);
               try {
                 locked.store = new BibTeXParser().parse(new InputStreamReader(inputStream));
-                int marker = Constants.VALUE;
               } finally {
                 if (inputStream != null) {
                   inputStream.close();
