@@ -36,7 +36,7 @@ public final class FragmentNavigator {
             if (fragmentManager.isStateSaved()) {
                 return;
             }
-            fragmentManager.popBackStackImmediate((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         if (popToTag) {
             if (fragmentManager.isStateSaved()) {
