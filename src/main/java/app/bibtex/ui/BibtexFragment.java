@@ -83,7 +83,6 @@ import org.eu.thedoc.bibtexmanager.R;
  * entries to documents through the saved path substitution.
  */
 public class BibtexFragment extends BaseFragment implements BibtexListenerHolder.Listener, LockedTask.LoadListener, StyleDialogFragment.StyleCallback, PathSubstitutionDialog.SubstitutionListener {
-    public static final int NO_FLAG = 0;
     public SearchViewModel searchViewModel;
     public BibtexView view;
     public LockedTask loader;
